@@ -1,0 +1,21 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.util.UtilBox;
+
+import android.view.View;
+
+class CancellationBackListener implements View.OnClickListener {
+
+    private final Bjkyzh_CancellationActivitty activity;
+
+    CancellationBackListener(Bjkyzh_CancellationActivitty celerity) {
+        this.activity = celerity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (UtilBox.isFastClick()) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.util.Code;
+import quatavo.kyzh.com.util.ToastUtil;
+
+import android.view.View;
+
+class ChangePassWordCaptchaListener implements View.OnClickListener {
+
+    private final Bjkyzh_ChangePassWordActivity activity;
+
+    ChangePassWordCaptchaListener(Bjkyzh_ChangePassWordActivity celerity) {
+        this.activity = celerity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.captchaImage.setImageBitmap(Code.getInstance().createBitmap());
+        activity.captchaCode = Code.getInstance().getCode();
+        ToastUtil.showShort(activity.self, activity.captchaCode);
+    }
+}

@@ -1,0 +1,23 @@
+package quatavo.kyzh.com.activites;
+
+import android.text.InputType;
+import android.widget.CompoundButton;
+
+class ChangePassWordNewVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+
+    private final Bjkyzh_ChangePassWordActivity activity;
+
+    ChangePassWordNewVisibilityListener(Bjkyzh_ChangePassWordActivity celerity) {
+        this.activity = celerity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.newPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        } else {
+            activity.newPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
+    }
+
+}

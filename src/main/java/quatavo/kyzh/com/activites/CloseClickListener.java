@@ -1,0 +1,18 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+/**
+ * Closes the user-content screen on click.
+ */
+class CloseClickListener implements View.OnClickListener {
+    final Bjkyzh_MyUserContentActivity activity;
+
+    CloseClickListener(Bjkyzh_MyUserContentActivity bjkyzh_myUserContentActivity) {
+        activity=bjkyzh_myUserContentActivity;
+    }
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+class DialogDismissListener implements View.OnClickListener
+{
+    final Bjkyzh_MyUserContentActivity activity;
+
+    DialogDismissListener(Bjkyzh_MyUserContentActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.dialog.dismiss();
+    }
+}

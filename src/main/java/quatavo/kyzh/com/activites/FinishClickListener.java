@@ -1,0 +1,19 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+/**
+ * Closes the user-content screen on click.
+ */
+class FinishClickListener implements View.OnClickListener {
+    final Bjkyzh_MyUserContentActivity activity;
+    FinishClickListener(Bjkyzh_MyUserContentActivity bjkyzh_myUserContentActivity) {
+        activity=bjkyzh_myUserContentActivity;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.callback.Bjkyzh_GetGiftPackageCenterCallBack;
+
+class GiftPackageCallbackAdapter implements Bjkyzh_GetGiftPackageCenterCallBack {
+
+    private final GiftPackageItemClickListener parent;
+
+    GiftPackageCallbackAdapter(GiftPackageItemClickListener celerity) {
+        this.parent = celerity;
+    }
+
+    @Override
+    public void getGetGiftPackageSuccess(String msg) {
+        parent.owner.showGiftPackages(msg);
+    }
+
+    @Override
+    public void getGetgiftPackageError(String msg) {
+
+    }
+}

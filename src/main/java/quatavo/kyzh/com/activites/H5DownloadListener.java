@@ -1,0 +1,25 @@
+package quatavo.kyzh.com.activites;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+class H5DownloadListener implements DownloadListener {
+
+    final H5Pay_Activity activity;
+
+    H5DownloadListener(H5Pay_Activity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+        if (s != null && s.startsWith("http://")) {
+            //设置intent的Action属性
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(s));
+            activity.startActivity(intent);
+        }
+
+    }
+}

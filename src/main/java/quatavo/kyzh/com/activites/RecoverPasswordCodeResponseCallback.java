@@ -1,0 +1,39 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.util.JsonUtil;
+import quatavo.kyzh.com.util.ToastUtil;
+
+import android.util.Log;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+class RecoverPasswordCodeResponseCallback extends StringCallback {
+    final Bjkyzh_Recover_PasswordActivity activity;
+
+    RecoverPasswordCodeResponseCallback(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        Log.e("返回数据", response);
+        Map map = JsonUtil.parseJsonObject(response);
+        String str = (String) map.get("code");
+        if ("0".equals(str) || "2".equals(str) || "3".equals(str)) {
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("success"));
+        } else if ("1".equals(str)) {
+            String success = (String) map.get("success");
+            this.activity.countDownTimer.start();
+            this.activity.smsCode = (String) map.get("codes");
+            Log.e("返回数据", response);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.util.JsonUtil;
+import quatavo.kyzh.com.util.ToastUtil;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+class RecoverPasswordResetResponseCallback extends StringCallback {
+    final Bjkyzh_Recover_PasswordActivity activity;
+
+    RecoverPasswordResetResponseCallback(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        Map map = JsonUtil.parseJsonObject(response);
+        String str = (String) map.get("code");
+        if ("0".equals(str) || "2".equals(str) || "3".equals(str) || "4".equals(str)) {
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("success"));
+        } else if ("1".equals(str)) {
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("success"));
+            this.activity.finish();
+        }
+    }
+}

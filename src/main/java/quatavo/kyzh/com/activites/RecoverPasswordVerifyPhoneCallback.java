@@ -1,0 +1,38 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.util.JsonUtil;
+import quatavo.kyzh.com.util.ToastUtil;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+class RecoverPasswordVerifyPhoneCallback extends StringCallback {
+    final Bjkyzh_Recover_PasswordActivity activity;
+
+    RecoverPasswordVerifyPhoneCallback(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "网络连接失败");
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        Map map = JsonUtil.parseJsonObject(response);
+        String str = (String) map.get("code");
+        boolean result;
+        if ("1".equals(str)) {
+            this.activity.serverMessage = (String) map.get("message");
+            result = true;
+        } else {
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("message"));
+            result = false;
+        }
+        this.activity.verified = result;
+    }
+}

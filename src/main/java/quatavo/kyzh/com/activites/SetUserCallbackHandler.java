@@ -1,0 +1,24 @@
+package quatavo.kyzh.com.activites;
+
+import quatavo.kyzh.com.callback.Bjkyzh_SetUserCallBack;
+import quatavo.kyzh.com.util.ToastUtil;
+
+class SetUserCallbackHandler implements Bjkyzh_SetUserCallBack {
+
+    private final SetUserNameClickListener2 parent;
+
+    SetUserCallbackHandler(SetUserNameClickListener2 celerity) {
+        this.parent = celerity;
+    }
+
+    @Override
+    public void setUserError(String msg) {
+        ToastUtil.showShort(parent.activity.self, msg);
+    }
+
+    @Override
+    public void setUserSuccess(String msg) {
+        ToastUtil.showShort(parent.activity.self, msg);
+        parent.activity.finish();
+    }
+}

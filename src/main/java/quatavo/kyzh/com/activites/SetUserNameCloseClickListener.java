@@ -1,0 +1,16 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+class SetUserNameCloseClickListener implements View.OnClickListener {
+    final Bjkyzh_SetTheUserNameActivity activity;
+
+    SetUserNameCloseClickListener(Bjkyzh_SetTheUserNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.finish();
+    }
+}

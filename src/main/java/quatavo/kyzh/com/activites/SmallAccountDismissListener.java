@@ -1,0 +1,18 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+class SmallAccountDismissListener implements View.OnClickListener {
+
+    private final Bjkyzh_SmallAccountNumber activity;
+
+    SmallAccountDismissListener(Bjkyzh_SmallAccountNumber celerity) {
+        this.activity = celerity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+
+}

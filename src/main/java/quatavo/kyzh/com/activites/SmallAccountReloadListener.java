@@ -1,0 +1,18 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+class SmallAccountReloadListener implements View.OnClickListener {
+
+    private final Bjkyzh_SmallAccountNumber activity;
+
+    SmallAccountReloadListener(Bjkyzh_SmallAccountNumber celerity) {
+        this.activity = celerity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.reload();
+    }
+
+}

@@ -1,0 +1,19 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+class SuccessBackListener implements View.OnClickListener
+{
+    final Bjkyzh_VerifiedSuccessActivity activity;
+
+    SuccessBackListener(Bjkyzh_VerifiedSuccessActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package quatavo.kyzh.com.activites;
+
+import android.view.View;
+
+class UnBindPhoneBackListener implements View.OnClickListener {
+
+    private final Bjkyzh_UnBindPhoneActivity activity;
+
+    UnBindPhoneBackListener(Bjkyzh_UnBindPhoneActivity celerity) {
+        this.activity = celerity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

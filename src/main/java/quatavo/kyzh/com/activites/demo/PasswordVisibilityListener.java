@@ -1,0 +1,22 @@
+package quatavo.kyzh.com.activites.demo;
+
+import android.text.InputType;
+import android.widget.CompoundButton;
+
+// 密码是否明文变成可视
+class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+    final Bjkyzh_LoginActivity activity;
+
+    PasswordVisibilityListener(Bjkyzh_LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        } else {
+            activity.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package quatavo.kyzh.com.activites.demo;
+
+import quatavo.kyzh.com.callback.Bjkyzh_UserRegisterCallBack;
+import quatavo.kyzh.com.config.ApiUrls;
+import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
+import quatavo.kyzh.com.util.ToastUtil;
+import quatavo.kyzh.com.util.UtilBox;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import java.util.Date;
+
+// 注册回调
+class RegisterResultCallback implements Bjkyzh_UserRegisterCallBack {
+    final RegisterClickListener clickListener;
+    final String password;
+
+    RegisterResultCallback(RegisterClickListener clickListener, String password) {
+        this.clickListener = clickListener;
+        this.password = password;
+    }
+
+    @Override
+    public void registerSuccess(String userName, String pendingPassword) {
+        ToastUtil.showShort(clickListener.registerActivity.activity, "注册成功");
+        // The signature is computed but its result is not used
+        Long sysTime = new Date().getTime();
+        UtilBox.md5(userName + pendingPassword + Bjkyzh_InitSdk.APPID + sysTime + Bjkyzh_InitSdk.LoginKey);
+
+        SharedPreferences saf = clickListener.registerActivity.getSharedPreferences(ApiUrls.appName, Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = saf.edit();
+        editor.putString("userName", userName);
+        editor.putString("userPass", password);
+        editor.putString("regist", "regist");
+        editor.commit();
+        // Close the registration screen
+        clickListener.registerActivity.finish();
+    }
+
+    @Override
+    public void registerError(String error) {
+    }
+}

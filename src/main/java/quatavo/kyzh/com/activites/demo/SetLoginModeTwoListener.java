@@ -1,0 +1,16 @@
+package quatavo.kyzh.com.activites.demo;
+
+import android.view.View;
+
+class SetLoginModeTwoListener implements View.OnClickListener {
+    final Bjkyzh_LoginActivity activity;
+
+    SetLoginModeTwoListener(Bjkyzh_LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.counter = 2;
+    }
+}

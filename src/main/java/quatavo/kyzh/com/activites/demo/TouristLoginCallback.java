@@ -1,0 +1,34 @@
+package quatavo.kyzh.com.activites.demo;
+
+import quatavo.kyzh.com.api.LoginApi2;
+import quatavo.kyzh.com.callback.Bjkyzh_TouristLoginCallBack;
+import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
+import quatavo.kyzh.com.util.ToastUtil;
+import quatavo.kyzh.com.util.UtilBox;
+
+import android.util.Log;
+
+import java.util.Date;
+
+class TouristLoginCallback implements Bjkyzh_TouristLoginCallBack {
+    final TouristLoginClickListener listener;
+
+    TouristLoginCallback(TouristLoginClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void LoginError(String msg) {
+        ToastUtil.showShort(Bjkyzh_LoginActivity.loginActivity, msg);
+    }
+
+    @Override
+    public void LoginSuccess(String uid, String username) {
+        Long times = new Date().getTime();
+        Log.e("时间", times + "");
+        String md5 = UtilBox.md5(uid + username + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
+        String md5x = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+        LoginApi2.login(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_InitSdk.APPID, uid, username, times, md5, md5x,
+                new AccountInitListener(this));
+    }
+}

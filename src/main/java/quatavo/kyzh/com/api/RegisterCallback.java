@@ -1,0 +1,57 @@
+package quatavo.kyzh.com.api;
+
+import quatavo.kyzh.com.callback.Bjkyzh_UserRegisterCallBack;
+import quatavo.kyzh.com.util.JsonUtil;
+import quatavo.kyzh.com.util.ToastUtil;
+
+import android.app.Activity;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+/*** 注册回调异步*/
+final class RegisterCallback extends StringCallback {
+    final Activity activity;
+    final Bjkyzh_UserRegisterCallBack callback;
+    RegisterCallback(Activity activity, Bjkyzh_UserRegisterCallBack callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        // 响应中含有密码，不写入日志
+        Map map = JsonUtil.parseJsonObject(response);
+        String code = (String) map.get("code");
+
+        if (code.equals("0")) { //注册失败
+
+            String message = (String) map.get("message");
+            ToastUtil.showShort(activity, message);
+
+        } else if (code.equals("1")) { //注册成功
+
+            String message = (String) map.get("message");
+            String data = (String) map.get("data");
+            ToastUtil.showShort(activity, message);
+            Map map2 = JsonUtil.parseJsonObject(data);
+            String userName = (String) map2.get("user_name");
+            String pwd = (String) map2.get("password");
+            callback.registerSuccess(userName, pwd);
+
+        } else if (code.equals("2") || code.equals("3") || code.equals("4") || code.equals("5") || code.equals("6")) {
+
+            String message = (String) map.get("message");
+            ToastUtil.showShort(activity, message);
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package quatavo.kyzh.com.api;
+
+import quatavo.kyzh.com.callback.Bjkyzh_TouristLoginCallBack;
+import quatavo.kyzh.com.util.JsonUtil;
+
+import android.util.Log;
+
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * Reports only a successful tourist registration. Failures and errors never reach the callback.
+ */
+final class TouristLoginCallback extends StringCallback {
+    final Bjkyzh_TouristLoginCallBack callback;
+    TouristLoginCallback(Bjkyzh_TouristLoginCallBack callback){
+        this.callback = callback;
+    }
+    @Override
+    public void onError(Call call, Exception e, int id) {
+
+
+    }
+
+    @Override
+    public void onResponse(String response, int id) {
+        Map map = JsonUtil.parseJsonObject(response);
+        Log.e("游客登录",response);
+        String code = (String) map.get("code");
+        if ("1".equals(code)) {
+            // The "data" field is itself a JSON string and is parsed a second time to read the
+            // credentials.
+            String data = (String) map.get("data");
+            Map map1 = JsonUtil.parseJsonObject(data);
+            String user_name = (String) map1.get("user_name");
+            String password = (String) map1.get("password");
+            callback.LoginSuccess(user_name, password);
+        }
+    }
+}
