@@ -5,10 +5,11 @@ public class ApiUrls {
      * The https URLs here and apiBase are fixed at class load. Only the host-based URLs are
      * rewritten later by UrlConfig.setBaseUrl.
      */
+    // the setting kyzh.api.base points the SDK at another platform address (a test's stand-in)
+    public static String apiBase = System.getProperty("kyzh.api.base", "https://db.demoplay.example/api/");
     public static String loginUrl =
-            "https://db.demoplay.example/api/login.php";
+            apiBase + "login.php";
     public static String appName = "demoplay";
-    public static String apiBase = "https://db.demoplay.example/api/";
     // never assigned here; the host-based URLs below get their real values from UrlConfig.setBaseUrl
     static String host;
     /**

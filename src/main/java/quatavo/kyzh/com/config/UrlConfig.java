@@ -16,6 +16,7 @@ public class UrlConfig {
     static void updateUrls(String baseUrl) {
         ApiUrls.qqLoginUrl = baseUrl + "/?ct=index&ac=qq";
         ApiUrls.agreementUrl = baseUrl + "/agreement.html";
+        ApiUrls.regEmailCodeUrl = baseUrl + "/?ct=reg&ac=email_code";
         ApiUrls.editPasswordUrl = baseUrl + "/?ct=account&ac=edit_passwd&do=1";
         ApiUrls.payUrl = baseUrl + "/?ct=account&ac=pay&sessionid=";
         ApiUrls.coinUrl = baseUrl + "/?ct=account&ac=coin&sessionid=";

@@ -21,7 +21,7 @@ import quatavo.kyzh.com.listener.RegisterCallBack;
 import quatavo.kyzh.com.listener.SetLoginListener;
 import quatavo.kyzh.com.ui.FloatViewService;
 import quatavo.kyzh.com.util.JsonUtil;
-import quatavo.kyzh.com.util.ManifestUtilTOTO;
+import quatavo.kyzh.com.util.ManifestUtil;
 import quatavo.kyzh.com.util.UtilBox;
 
 import android.app.Activity;
@@ -296,7 +296,7 @@ public class Bjkyzh_InitSdk {
 		context = activity;
 		sp = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         requestAlertWindowPermission();//悬浮窗权限
-		AUTHOR=ManifestUtilTOTO.getChannel(activity);//获取渠道号
+		AUTHOR=ManifestUtil.getChannel(activity);//获取渠道号
 		if (AUTHOR.isEmpty() ){
 			AUTHOR ="1";
 		}

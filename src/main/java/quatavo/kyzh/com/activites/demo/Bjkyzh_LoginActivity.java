@@ -7,7 +7,6 @@ import quatavo.kyzh.com.config.ApiUrls;
 import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
 import quatavo.kyzh.com.db.AccountDBDao;
 import quatavo.kyzh.com.util.CPResourceUtil;
-import quatavo.kyzh.com.util.ResourceUtils;
 import quatavo.kyzh.com.util.SoftHideKeyBoardUtil;
 import quatavo.kyzh.com.util.UtilBox;
 
@@ -56,18 +55,18 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        closeIcon = (ImageView) findViewById(ResourceUtils.getId(loginActivity, "dia_login_close"));
-        userEdit = (EditText) findViewById(ResourceUtils.getId(loginActivity, "dia_login_user_edit"));
-        popWindowIcon = (ImageView) findViewById(ResourceUtils.getId(loginActivity, "dia_login_popwindow"));
-        passwordEdit = (EditText) findViewById(ResourceUtils.getId(loginActivity, "dia_login_psd_edit"));
-        passwordCheck = (CheckBox) findViewById(ResourceUtils.getId(loginActivity, "dia_login_psd_iv"));
-        loginButton = (Button) findViewById(ResourceUtils.getId(loginActivity, "bjkyzh_btn_login"));
-        registerText = (TextView) findViewById(ResourceUtils.getId(loginActivity, "bjkyzh_iv_regist"));
-        backText = (TextView) findViewById(ResourceUtils.getId(loginActivity, "bjkyzh_iv_back"));
-        wxLoginLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginActivity, "dia_rl_wx_login"));
-        qqLoginLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginActivity, "dia_rl_qq_login"));
-        rdLoginLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginActivity, "dia_rl_rd_login"));
-        closeLayout = (RelativeLayout) findViewById(ResourceUtils.getId(loginActivity, "rl_close"));
+        closeIcon = (ImageView) findViewById(CPResourceUtil.getId(loginActivity, "dia_login_close"));
+        userEdit = (EditText) findViewById(CPResourceUtil.getId(loginActivity, "dia_login_user_edit"));
+        popWindowIcon = (ImageView) findViewById(CPResourceUtil.getId(loginActivity, "dia_login_popwindow"));
+        passwordEdit = (EditText) findViewById(CPResourceUtil.getId(loginActivity, "dia_login_psd_edit"));
+        passwordCheck = (CheckBox) findViewById(CPResourceUtil.getId(loginActivity, "dia_login_psd_iv"));
+        loginButton = (Button) findViewById(CPResourceUtil.getId(loginActivity, "bjkyzh_btn_login"));
+        registerText = (TextView) findViewById(CPResourceUtil.getId(loginActivity, "bjkyzh_iv_regist"));
+        backText = (TextView) findViewById(CPResourceUtil.getId(loginActivity, "bjkyzh_iv_back"));
+        wxLoginLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginActivity, "dia_rl_wx_login"));
+        qqLoginLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginActivity, "dia_rl_qq_login"));
+        rdLoginLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginActivity, "dia_rl_rd_login"));
+        closeLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(loginActivity, "rl_close"));
         //设置输入框不能输入空格
         UtilBox.setEditTextInhibitInputSpace(userEdit);
         //给输入框设置监听
