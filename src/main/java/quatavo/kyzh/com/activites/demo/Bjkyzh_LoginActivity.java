@@ -12,6 +12,7 @@ import quatavo.kyzh.com.util.UtilBox;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -48,10 +49,15 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     SharedPreferences spUser;
     SharedPreferences spDefault;
     SharedPreferences.Editor editor;
-    int index = 0;
+    int counter = 0;
 
     public static void finishLoginActivity(Activity activity) {
         loginActivity.finish();
+    }
+
+    //打开登录页面
+    public static void startLogin(Activity activity) {
+        activity.startActivity(new Intent(activity, Bjkyzh_LoginActivity.class));
     }
 
     private void initViews() {

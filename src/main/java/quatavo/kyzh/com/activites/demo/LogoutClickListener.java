@@ -21,12 +21,12 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.e("LoginActivity","执行关闭删除数据");
         // Clear saved account information
-        activity.prefsEditor = activity.defaultPrefs.edit();
-        Log.e("LoginActivity",activity.defaultPrefs.getString(ApiUrls.UID_KEY, "")+"uid");
-        activity.prefsEditor.clear();
-        activity.prefsEditor.remove(ApiUrls.UID_KEY);
-        activity.prefsEditor.commit();
-        Log.e("LoginActivity",activity.defaultPrefs.getString(ApiUrls.UID_KEY, "")+"uid1");
+        activity.editor = activity.spDefault.edit();
+        Log.e("LoginActivity",activity.spDefault.getString(ApiUrls.UID_KEY, "")+"uid");
+        activity.editor.clear();
+        activity.editor.remove(ApiUrls.UID_KEY);
+        activity.editor.commit();
+        Log.e("LoginActivity",activity.spDefault.getString(ApiUrls.UID_KEY, "")+"uid1");
         // Notify the SDK
         Bjkyzh_InitSdk.getInstance().getmIBtn_closeListener().dialogDis("dis");
         // Close the login screen
