@@ -3,10 +3,13 @@ package quatavo.kyzh.com.api;
 import quatavo.kyzh.com.config.ApiUrls;
 import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
 import quatavo.kyzh.com.listener.SetLoginListener;
+import quatavo.kyzh.com.services.PollingService;
+import quatavo.kyzh.com.services.PollingState;
 import quatavo.kyzh.com.util.JsonUtil;
 import quatavo.kyzh.com.util.ToastUtil;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -56,6 +59,9 @@ final class LoginCallback extends StringCallback {
             // commit writes synchronously, so the stored session id is in place before any
             // listener runs.
             editor.commit();
+            //开始在线上报
+            PollingState.running = true;
+            activity.startService(new Intent(activity, PollingService.class).putExtra("uid", userId).putExtra("sessionid", userSessionId));
             Bjkyzh_InitSdk.getInstance().getmLoginListener().setLoginSuccess(userId,userSessionId,Bjkyzh_InitSdk.AUTHOR);
             listener.setLoginSuccess(userId,userSessionId,Bjkyzh_InitSdk.AUTHOR);
         }

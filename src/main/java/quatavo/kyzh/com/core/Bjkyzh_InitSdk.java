@@ -1,7 +1,6 @@
 package quatavo.kyzh.com.core;
 
 import quatavo.kyzh.com.activites.Bjkyzh_CancellationActivitty;
-import quatavo.kyzh.com.activites.Bjkyzh_LogOutActivity;
 import quatavo.kyzh.com.activites.H5Pay_Activity;
 import quatavo.kyzh.com.activites.demo.Bjkyzh_LoginActivity;
 import quatavo.kyzh.com.activites.demo.Bjkyzh_PhoneRegisterActivity;
@@ -19,6 +18,7 @@ import quatavo.kyzh.com.listener.Bjkyzh_CancellationCallBack;
 import quatavo.kyzh.com.listener.IBtn_CloseListener;
 import quatavo.kyzh.com.listener.RegisterCallBack;
 import quatavo.kyzh.com.listener.SetLoginListener;
+import quatavo.kyzh.com.services.PollingState;
 import quatavo.kyzh.com.ui.FloatViewService;
 import quatavo.kyzh.com.util.JsonUtil;
 import quatavo.kyzh.com.util.ManifestUtil;
@@ -228,7 +228,8 @@ public class Bjkyzh_InitSdk {
 	 */
 	public void setLogOut(Activity context,Bjkyzh_CancelCallBack mCallBack){
 		this.mBjkyzh_cancelCallBack = mCallBack;
-		context.startActivity(new Intent(context,Bjkyzh_LogOutActivity.class));
+		this.mCancellationCallBack = mCallBack;
+		context.startActivity(new Intent(context,Bjkyzh_CancellationActivitty.class));
 	}
 
 	/**
@@ -294,6 +295,9 @@ public class Bjkyzh_InitSdk {
 	 */
 	public void initSDKDemo(Activity activity) {
 		context = activity;
+		Intent floatIntent = new Intent(activity, FloatViewService.class);
+		activity.startService(floatIntent);
+		activity.bindService(floatIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
 		sp = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
         requestAlertWindowPermission();//悬浮窗权限
 		AUTHOR=ManifestUtil.getChannel(activity);//获取渠道号
@@ -384,6 +388,7 @@ public class Bjkyzh_InitSdk {
 	}
 	//用来销毁悬浮窗口
 	public void destroy(Activity activity){
+		PollingState.running = false;
 		try {
 			activity.stopService(new Intent(activity, FloatViewService.class));
 			activity.unbindService(mServiceConnection);
