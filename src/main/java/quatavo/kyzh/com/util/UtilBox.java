@@ -3,7 +3,6 @@ package quatavo.kyzh.com.util;
 import quatavo.kyzh.com.activites.H5Pay_Activity;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -14,7 +13,7 @@ import android.widget.EditText;
  */
 public class UtilBox {
     private static final long MIN_CLICK_DELAY_TIME = 500;
-    private static long lastClickTime = -MIN_CLICK_DELAY_TIME;
+    private static long lastClickTime;
 
     //md5加密
     public static String md5(String string) {
@@ -53,7 +52,7 @@ public class UtilBox {
 
     //两次点击间隔足够时返回true
     public static boolean isFastClick() {
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         boolean allowed = now - lastClickTime >= MIN_CLICK_DELAY_TIME;
         lastClickTime = now;
         return allowed;
