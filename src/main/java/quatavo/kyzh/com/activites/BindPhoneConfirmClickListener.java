@@ -28,8 +28,8 @@ class BindPhoneConfirmClickListener implements View.OnClickListener {
                 ToastUtil.showShort(this.activity.self, "验证码不能为空！");
             } else if (TextUtils.isEmpty(this.activity.phone)) {
                 ToastUtil.showShort(this.activity.self, "手机号不能为空！");
-            } else if (this.activity.smsCode.equals(this.activity.inputCode)) {
-                if (this.activity.bindState.equals("1")) {
+            } else if (this.activity.signKey.equals(this.activity.inputCode)) {
+                if (this.activity.type.equals("1")) {
                     this.activity.changePhone(this.activity.userId, this.activity.oldPhone, this.activity.phone);
                 } else {
                     this.activity.verifySmsCode(this.activity.userId, this.activity.phone);

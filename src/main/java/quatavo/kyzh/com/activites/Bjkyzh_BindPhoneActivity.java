@@ -41,9 +41,9 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            sessionId = intent.getStringExtra("sessionid");
+            userId = intent.getStringExtra("sessionid");
 
-            phone = intent.getStringExtra("phone");
+            oldPhone = intent.getStringExtra("phone");
 
             type = intent.getStringExtra("type");
         }
@@ -167,7 +167,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
 
     }
 
-    final void sendSmsCode(String sessionId, String phone) {
+    final void verifySmsCode(String sessionId, String phone) {
 
         PostFormBuilder builder = OkHttpUtils.post();
         builder.url(ApiUrls.bindPhoneUrl);
@@ -180,7 +180,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     }
 
 
-    final void verifySmsCode(String para_1, String para_2) {
+    final void sendSmsCode(String para_1, String para_2) {
 
         PostFormBuilder builder = OkHttpUtils.post();
         builder.url(ApiUrls.accountSendSmsAltUrl);
@@ -233,12 +233,13 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     SmsCountDownTimer countDownTimer;
 
 
-    String sessionId;//会话Id
+    String userId;//会话Id
     String phone;//手机号码
+    String oldPhone;//换绑前的手机号码
 
-    String pendingPasswd;
+    String password;
     String pendingPhone;
-    String pendingCode;
+    String inputCode;
     String signKey = "SIGN_KEY_PLACEHOLDER";
 
     String type;

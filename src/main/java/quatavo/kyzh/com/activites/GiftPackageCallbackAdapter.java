@@ -12,7 +12,7 @@ class GiftPackageCallbackAdapter implements Bjkyzh_GetGiftPackageCenterCallBack 
 
     @Override
     public void getGetGiftPackageSuccess(String msg) {
-        parent.owner.showGiftPackages(msg);
+        parent.activity.showGiftPackages(msg);
     }
 
     @Override

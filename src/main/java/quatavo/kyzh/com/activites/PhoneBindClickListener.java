@@ -26,7 +26,7 @@ class PhoneBindClickListener implements View.OnClickListener
         {
             activity.intent = new Intent(activity.context, Bjkyzh_UnBindPhoneActivity.class);
             activity.intent.putExtra("sessionid", activity.sessionId);
-            activity.intent.putExtra("phone", Bjkyzh_MyUserContentActivity.phone);
+            activity.intent.putExtra("phone", Bjkyzh_MyUserContentActivity.mobile);
         }
         activity.startActivity(activity.intent);
     }

@@ -16,15 +16,15 @@ class RecoverPasswordCallbackHandler implements Bjkyzh_RecoverPasswordCallBack {
     @Override
     public void RecoverPasswordCodeError(String msg) {
         //发送验证码失败
-        ToastUtil.showShort(parent.owner.self, msg);
+        ToastUtil.showShort(parent.activity.self, msg);
     }
 
     @Override
     public void RecoverPasswordCodeSuccess(String verifyCode) {
         //发送验证码成功
-        parent.owner.verifyCode = verifyCode;
-        parent.owner.sendLayout.setVisibility(View.GONE);
-        parent.owner.resultLayout.setVisibility(View.VISIBLE);
-        parent.owner.tipLayout.setVisibility(View.VISIBLE);
+        parent.activity.serverCode = verifyCode;
+        parent.activity.sendLayout.setVisibility(View.GONE);
+        parent.activity.resultLayout.setVisibility(View.VISIBLE);
+        parent.activity.tipLayout.setVisibility(View.VISIBLE);
     }
 }

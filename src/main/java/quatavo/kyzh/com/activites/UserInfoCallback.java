@@ -80,6 +80,7 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
         Bjkyzh_MyUserContentActivity.realName=dataBean.getName();
         Bjkyzh_MyUserContentActivity.idCard=dataBean.getIdcard();
         Bjkyzh_MyUserContentActivity.mobile=dataBean.getMobile();
+        activity.phoneBound = "1".equals(dataBean.getMobile_verify());
         // This runs a second time to put "0.00" in place of a null coin.
         if (dataBean.getCoin() != null) {
             activity.coinText.setText(dataBean.getCoin());

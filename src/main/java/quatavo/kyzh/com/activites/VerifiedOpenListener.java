@@ -19,7 +19,7 @@ class VerifiedOpenListener implements View.OnClickListener
         activity.intent.putExtra("sessionid", activity.sessionId);
         activity.intent.putExtra("idCard", Bjkyzh_MyUserContentActivity.idCard);
         activity.intent.putExtra("name", Bjkyzh_MyUserContentActivity.realName);
-        activity.intent.putExtra("idcard", Bjkyzh_MyUserContentActivity.idCardNumber);
+        activity.intent.putExtra("idcard", Bjkyzh_MyUserContentActivity.idCard);
         activity.startActivity(activity.intent);
     }
 }
