@@ -53,7 +53,7 @@ public class H5Pay_Activity extends Activity {
         //下载链接交给外部应用打开
         webView.setDownloadListener(new H5DownloadListener(this));
         payUrl = ApiUrls.apiBase + "pay.php?uid=" + userId + "&appid=" + appId + "&cporderid=" + cpOrderId + "&serverid="
-                + serverId+ "&extinfo=" + extInfo+ "&amount=" + money + "&sign=" + sign+ "&author=" + Bjkyzh_InitSdk.AUTHOR + "&work_sign=" + workSign+ "&xiaohao=1";
+                + serverId+ "&charid=" + charId+ "&extinfo=" + extInfo+ "&amount=" + money + "&sign=" + sign+ "&author=" + Bjkyzh_InitSdk.AUTHOR + "&work_sign=" + workSign+ "&xiaohao=1";
         webView.loadUrl(payUrl);
         webView.setWebChromeClient(new H5ProgressChromeClient(this));
         webView.setWebViewClient(new H5PayWebViewClient(this));

@@ -132,7 +132,7 @@ public class Bjkyzh_InitSdk {
         String mySign = UtilBox.md5(AUTHOR+md5x);
         String postSign= UtilBox.md5(appId);
 		Log.e("加密字符串",postSign);
-        PostRolesApi.postRoles(context,userId,roleId,serverId,serverName,roleLevel,rolename,vipLevel,postSign,mySign,new Bjkyzh_PostRolesCallBack() {
+        PostRolesApi.postRoles(context,userId,rolename,roleId,APPID,serverName,serverId,roleLevel,postSign,mySign,new Bjkyzh_PostRolesCallBack() {
             @Override
             public void postError(String msg) {
                 getInstance().getmPostRolesCallBack().postError(msg);
