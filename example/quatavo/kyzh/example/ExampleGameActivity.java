@@ -11,11 +11,12 @@ import android.os.Bundle;
 public class ExampleGameActivity extends Activity {
     static final String APP_ID = "1001";
     static final String LOGIN_KEY = "example-login-key";
+    GameListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GameListener listener = new GameListener(this);
+        listener = new GameListener(this);
         Bjkyzh_InitSdk.getInstance().initSDKDemo(this);
         Bjkyzh_InitSdk.getInstance().initSDk(this, APP_ID, LOGIN_KEY, listener, listener, listener);
     }

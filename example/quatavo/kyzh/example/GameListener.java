@@ -6,11 +6,15 @@ import quatavo.kyzh.com.listener.Bjkyzh_CancellationCallBack;
 import quatavo.kyzh.com.listener.IBtn_CloseListener;
 import quatavo.kyzh.com.listener.SetLoginListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Prints what the SDK tells the game, and reports the game's role once the player is logged in.
+ * Prints and keeps what the SDK tells the game, and reports the game's role once the player is logged in.
  */
 class GameListener implements SetLoginListener, IBtn_CloseListener, Bjkyzh_CancellationCallBack, Bjkyzh_PostRolesCallBack {
     final ExampleGameActivity activity;
+    final List<String> heard = new ArrayList<>();
 
     GameListener(ExampleGameActivity activity) {
         this.activity = activity;
@@ -18,32 +22,37 @@ class GameListener implements SetLoginListener, IBtn_CloseListener, Bjkyzh_Cance
 
     @Override
     public void setLoginSuccess(String uid, String sessionId, String author) {
-        System.out.println("[game] logged in: uid " + uid + ", session " + sessionId + ", channel " + author);
+        hear("logged in: uid " + uid + ", session " + sessionId + ", channel " + author);
         Bjkyzh_InitSdk.getInstance().pushRoles(activity, uid, "1", "1", "一区", "10", "勇者", "0", ExampleGameActivity.LOGIN_KEY, this);
     }
 
     @Override
     public void setLoginError(String msg) {
-        System.out.println("[game] log-in failed: " + msg);
+        hear("log-in failed: " + msg);
     }
 
     @Override
     public void dialogDis(String msg) {
-        System.out.println("[game] log-in screen closed: " + msg);
+        hear("log-in screen closed: " + msg);
     }
 
     @Override
     public void cancellation(String msg) {
-        System.out.println("[game] logged out: " + msg);
+        hear("logged out: " + msg);
     }
 
     @Override
     public void postSuccess(String msg) {
-        System.out.println("[game] role reported: " + msg);
+        hear("role reported: " + msg);
     }
 
     @Override
     public void postError(String msg) {
-        System.out.println("[game] role report failed: " + msg);
+        hear("role report failed: " + msg);
+    }
+
+    private void hear(String what) {
+        System.out.println("[game] " + what);
+        heard.add(what);
     }
 }
