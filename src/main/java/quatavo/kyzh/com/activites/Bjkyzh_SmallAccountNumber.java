@@ -84,15 +84,7 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
 
     //获取小号列表
     void reload() {
-        OkHttpUtils.post()
-                .url(ApiUrls.smallListUrl)
-                .addParams("uid", uid)
-                .addParams("appid", Bjkyzh_InitSdk.APPID)
-                .addParams("author", Bjkyzh_InitSdk.AUTHOR)
-                .addParams("sign", UtilBox.md5(uid + Bjkyzh_InitSdk.APPID + Bjkyzh_InitSdk.LoginKey))
-                .addParams("work_sign", UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x))
-                .build()
-                .execute(new SmallAccountListCallback(this));
+        requestList(ApiUrls.smallListUrl, uid);
     }
 
     //验证账号密码,成功后添加小号
@@ -113,8 +105,13 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
 
     //添加小号,返回新的小号列表
     void saveAccount(String userId) {
+        requestList(ApiUrls.smallAddUrl, userId);
+    }
+
+    //小号列表的请求(获取或添加后),应答交给SmallAccountListCallback
+    private void requestList(String url, String userId) {
         OkHttpUtils.post()
-                .url(ApiUrls.smallAddUrl)
+                .url(url)
                 .addParams("uid", userId)
                 .addParams("appid", Bjkyzh_InitSdk.APPID)
                 .addParams("author", Bjkyzh_InitSdk.AUTHOR)
