@@ -77,10 +77,23 @@ public abstract class SdkTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    protected static int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
     protected static <T extends View> T view(Activity screen, String id) {
-        T view = screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));
+        T view = screen.findViewById(id(id));
         assertNotNull("no view " + id, view);
         return view;
+    }
+
+    protected static String text(View parent, String id) {
+        return ((TextView) parent.findViewById(id(id))).getText().toString();
+    }
+
+    protected static String text(Activity screen, String id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     protected static void type(Activity screen, String id, String text) {
@@ -143,7 +156,7 @@ public abstract class SdkTestBase {
         click(subAccounts, "btn_reload");
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         shadowOf(list).populateItems();
-        list.getChildAt(0).findViewById(app.getResources().getIdentifier("btn_login_xiaohao", "id", app.getPackageName())).performClick();
+        list.getChildAt(0).findViewById(id("btn_login_xiaohao")).performClick();
         waitFor(() -> !heard().isEmpty());
         return subAccounts;
     }

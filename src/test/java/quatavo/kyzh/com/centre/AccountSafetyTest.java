@@ -88,7 +88,7 @@ public class AccountSafetyTest extends CentreTestBase {
         type(form, "et_captcha", "0000");
         String captcha = Code.getInstance().getCode();
         says(form, "btn_submit", "验证码输入错误！");
-        assertEquals("", text(form.getWindow().getDecorView(), "et_captcha"));
+        assertEquals("", text(form, "et_captcha"));
         assertNotEquals(captcha, Code.getInstance().getCode());
         type(form, "et_captcha", Code.getInstance().getCode());
         click(form, "btn_submit");
@@ -106,8 +106,8 @@ public class AccountSafetyTest extends CentreTestBase {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity success = opened(Bjkyzh_VerifiedSuccessActivity.class);
         assertTrue(form.isFinishing());
-        assertEquals("张三", text(success.getWindow().getDecorView(), "tv_name"));
-        assertEquals("11010519491231002X", text(success.getWindow().getDecorView(), "tv_idcard"));
+        assertEquals("张三", text(success, "tv_name"));
+        assertEquals("11010519491231002X", text(success, "tv_idcard"));
         click(success, "btn_done");
         assertTrue(success.isFinishing());
     }
@@ -169,7 +169,7 @@ public class AccountSafetyTest extends CentreTestBase {
         waitForToast("该手机号已被绑定");
         type(bind, "phoneNumber", "13977010004");
         click(bind, "re_phone_code");
-        waitFor(() -> text(bind.getWindow().getDecorView(), "re_phone_code").startsWith("("));
+        waitFor(() -> text(bind, "re_phone_code").startsWith("("));
         type(bind, "phone_code", "000000");
         says(bind, "btn_wc", "验证码错误");
         assertEquals(View.GONE, view(bind, "rl_yzcg").getVisibility());
@@ -203,7 +203,7 @@ public class AccountSafetyTest extends CentreTestBase {
         waitFor(() -> view(bind, "rl_phone").getVisibility() == View.VISIBLE);
         type(bind, "phoneNumber", phone);
         click(bind, "re_phone_code");
-        waitFor(() -> text(bind.getWindow().getDecorView(), "re_phone_code").startsWith("("));
+        waitFor(() -> text(bind, "re_phone_code").startsWith("("));
         type(bind, "phone_code", platform.lastCode(phone));
         click(bind, "btn_wc");
         waitForToast(done);

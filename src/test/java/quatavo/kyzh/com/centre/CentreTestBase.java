@@ -8,8 +8,6 @@ import quatavo.kyzh.example.SdkTestBase;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -33,7 +31,7 @@ abstract class CentreTestBase extends SdkTestBase {
             // what the log-in started before: the next opened(...) is the centre's
         }
         Bjkyzh_MyUserContentActivity centre = Robolectric.buildActivity(Bjkyzh_MyUserContentActivity.class).setup().get();
-        waitFor(() -> text(centre.getWindow().getDecorView(), "tv_account").length() > 0);
+        waitFor(() -> text(centre, "tv_account").length() > 0);
         return centre;
     }
 
@@ -49,11 +47,6 @@ abstract class CentreTestBase extends SdkTestBase {
 
     String session() {
         return pref(ApiUrls.SESSION_ID_KEY);
-    }
-
-    static String text(View parent, String id) {
-        TextView view = parent.findViewById(parent.getResources().getIdentifier(id, "id", parent.getContext().getPackageName()));
-        return view.getText().toString();
     }
 
     static String get(String url) throws IOException {

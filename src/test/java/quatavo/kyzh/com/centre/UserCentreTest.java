@@ -47,8 +47,8 @@ public class UserCentreTest extends CentreTestBase {
         click(centre, "tv_nickname");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ((TextView) dialog.findViewById(id(centre, "et_nickname"))).setText("新昵称");
-        dialog.findViewById(id(centre, "btn_ok")).performClick();
+        ((TextView) dialog.findViewById(id("et_nickname"))).setText("新昵称");
+        dialog.findViewById(id("btn_ok")).performClick();
         waitFor(() -> text(screen, "tv_nickname").equals("新昵称"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
@@ -108,9 +108,5 @@ public class UserCentreTest extends CentreTestBase {
         waitFor(() -> list.getAdapter() != null);
         shadowOf(list).populateItems();
         return list;
-    }
-
-    private static int id(Bjkyzh_MyUserContentActivity screen, String name) {
-        return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
     }
 }

@@ -20,7 +20,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -43,10 +42,6 @@ public class LoginScreenTest extends SdkTestBase {
             names.add(rows.get(i).getUser_name() + "/" + rows.get(i).getPassword());
         }
         return names;
-    }
-
-    private static String text(Activity screen, String id) {
-        return ((TextView) view(screen, id)).getText().toString();
     }
 
     @Test
@@ -124,10 +119,6 @@ public class LoginScreenTest extends SdkTestBase {
         ListView list = popup.getContentView().findViewById(id("pop_listview"));
         shadowOf(list).populateItems();
         return list;
-    }
-
-    private int id(String name) {
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,10 +45,6 @@ public class RegisterTest extends SdkTestBase {
         dao.openDataBase();
         AccountNumber saved = dao.queryDataList().get(0);
         assertEquals(name + "/" + password, saved.getUser_name() + "/" + saved.getPassword());
-    }
-
-    private static String text(Activity screen, String id) {
-        return ((TextView) view(screen, id)).getText().toString();
     }
 
     private static void assertToast(String text) {

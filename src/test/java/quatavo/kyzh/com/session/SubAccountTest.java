@@ -109,10 +109,6 @@ public class SubAccountTest extends SdkTestBase {
         waitForToast("用户不存在");
     }
 
-    private int id(String name) {
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
     private android.view.View inDialog(Dialog dialog, String name) {
         return dialog.findViewById(id(name));
     }
