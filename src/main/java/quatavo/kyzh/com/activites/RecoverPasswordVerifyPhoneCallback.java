@@ -3,6 +3,8 @@ package quatavo.kyzh.com.activites;
 import quatavo.kyzh.com.util.JsonUtil;
 import quatavo.kyzh.com.util.ToastUtil;
 
+import android.os.Message;
+
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -29,6 +31,11 @@ class RecoverPasswordVerifyPhoneCallback extends StringCallback {
         if ("1".equals(str)) {
             this.activity.serverMessage = (String) map.get("message");
             result = true;
+            if (this.activity.step == 1) {//仍在第一步时进入输入验证码界面，重复的应答不再处理
+                Message message = new Message();
+                message.what = 1;
+                this.activity.handler.handleMessage(message);
+            }
         } else {
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("message"));
             result = false;

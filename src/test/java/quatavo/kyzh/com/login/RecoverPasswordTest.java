@@ -35,14 +35,10 @@ public class RecoverPasswordTest extends SdkTestBase {
         return opened(Bjkyzh_Recover_PasswordActivity.class);
     }
 
-    /** The account check's answer counts from the next 下一步 on, so the player clicks until the code step shows. */
     private static void passAccountCheck(Activity wizard, String account) {
         type(wizard, "rc_account", account);
-        View codeForm = view(wizard, "rc_ll_code");
-        waitFor(() -> {
-            click(wizard, "rc_btn_next");
-            return codeForm.getVisibility() == View.VISIBLE;
-        });
+        click(wizard, "rc_btn_next");
+        waitFor(() -> view(wizard, "rc_ll_code").getVisibility() == View.VISIBLE);
     }
 
     private static void sendCode(Activity wizard, String phone) {
