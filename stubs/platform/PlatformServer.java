@@ -4,6 +4,7 @@
  * keeps its state in memory and answers the paths and fields the SDK sends, so the SDK's own code
  * can run. It sends no SMS or e-mail: it prints each code, and lastCode(target) gives it.
  * Billing: an order stays unpaid unless an in-process caller (a test) marks it with markPaid.
+ * Outage: while an in-process caller (a test) has set down(true), every request fails with 503.
  * Standalone: java stubs/platform/PlatformServer.java PORT    In-process: PlatformServer.start(0)
  */
 package platform;
@@ -43,6 +44,7 @@ public class PlatformServer {
     private final Map<String, String> online = new HashMap<>(); // uid -> last heartbeat
     private final Random random = new Random();
     private int next = 10001;
+    private boolean down;
 
     public static void main(String[] args) throws IOException {
         System.out.println("platform stand-in at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8099).apiBase());
@@ -88,6 +90,10 @@ public class PlatformServer {
         orders.get(orderId).put("paid", "1");
     }
 
+    public synchronized void down(boolean down) {
+        this.down = down;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -98,7 +104,12 @@ public class PlatformServer {
         parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), p);
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
         String route = path.startsWith("/api/") ? path.substring(5) : path.equals("/") ? p.get("ct") + "/" + g(p, "ac") : path;
-        System.out.println("[platform] " + ex.getRequestMethod() + " " + route);
+        System.out.println("[platform] " + ex.getRequestMethod() + " " + route + (down ? " (down: 503)" : ""));
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         Object answer = answer(route, p);
         byte[] body = (answer instanceof String ? (String) answer : json(answer == null ? r("0", "未知接口") : answer)).getBytes(UTF_8);
         ex.getResponseHeaders().set("Content-Type", (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");

@@ -14,20 +14,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +64,12 @@ public abstract class SdkTestBase {
         // Robolectric runs no service by itself: hand the float service's binder to bindService
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FloatViewService.class),
                 Robolectric.buildService(FloatViewService.class).create().get().onBind(null));
+    }
+
+    /** A test that takes the platform down has it back for the next one. */
+    @After
+    public void platformUp() {
+        platform.down(false);
     }
 
     /** Starts the example game; it opens the SDK's log-in screen once login.php has answered. */
@@ -109,6 +123,23 @@ public abstract class SdkTestBase {
         }
         view(screen, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The back key as the player presses it: down, then up. */
+    protected static void pressBack(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** The page meets a certificate that the WebView does not trust, and its client answers. */
+    protected static void untrustedCertificate(WebView page) {
+        SslCertificate certificate = new SslCertificate("CN=pay", "CN=unknown", new Date(), new Date());
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, new SslErrorHandler(), new SslError(SslError.SSL_UNTRUSTED, certificate, platform.base()));
+    }
+
+    /** Whether anything logged so far holds the text. */
+    protected static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(item -> String.valueOf(item.msg).contains(text));
     }
 
     /** Runs the main looper, where the answers arrive, until the condition holds. */
