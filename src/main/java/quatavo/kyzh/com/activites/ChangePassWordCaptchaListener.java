@@ -1,7 +1,6 @@
 package quatavo.kyzh.com.activites;
 
 import quatavo.kyzh.com.util.Code;
-import quatavo.kyzh.com.util.ToastUtil;
 
 import android.view.View;
 
@@ -17,6 +16,5 @@ class ChangePassWordCaptchaListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.captchaImage.setImageBitmap(Code.getInstance().createBitmap());
         activity.captchaCode = Code.getInstance().getCode();
-        ToastUtil.showShort(activity.self, activity.captchaCode);
     }
 }

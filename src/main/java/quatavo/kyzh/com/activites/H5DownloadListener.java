@@ -14,7 +14,7 @@ class H5DownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-        if (s != null && s.startsWith("http://")) {
+        if (s != null && (s.startsWith("http://") || s.startsWith("https://"))) {
             //设置intent的Action属性
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(s));

@@ -34,11 +34,11 @@ class H5PayWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // Mixed content mode 0 is set on the activity's WebView on API 21 and up, and the load
+        // Mixed content is never allowed on the activity's WebView on API 21 and up, and the load
         // with the SSL error is then cancelled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings settings = activity.webView.getSettings();
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         handler.cancel();
     }
@@ -51,7 +51,7 @@ class H5PayWebViewClient extends WebViewClient {
         try {
             // Wallet and system schemes go to an external VIEW intent; if no app handles it,
             // startActivity throws and the catch returns false.
-            if (activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto://") || activity.payUrl.startsWith("tel://")|| activity.payUrl.startsWith("scheme:") || activity.payUrl.startsWith("scheme://")) {
+            if (activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto:") || activity.payUrl.startsWith("tel:")|| activity.payUrl.startsWith("scheme:") || activity.payUrl.startsWith("scheme://")) {
                 Intent e = new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
 
                 activity.startActivity(e);
@@ -82,8 +82,8 @@ class H5PayWebViewClient extends WebViewClient {
         try {
             if (url.startsWith("weixin://")
                     || url.startsWith("alipays://") ||
-                    url.startsWith("mailto://")
-                    || url.startsWith("tel://")||url.startsWith("scheme:")||url.startsWith("scheme://")
+                    url.startsWith("mailto:")
+                    || url.startsWith("tel:")||url.startsWith("scheme:")||url.startsWith("scheme://")
 
 
             ) {

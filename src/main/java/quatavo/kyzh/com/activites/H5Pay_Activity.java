@@ -152,8 +152,9 @@ public class H5Pay_Activity extends Activity {
             builder.setPositiveButton("是", new ConfirmExitListener(this));
             builder.setNegativeButton("否", new DismissDialogListener(this));
             builder.show();
+            return false;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -102,7 +102,8 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
             builder.setPositiveButton("是", new PtbExitDialogListener(this));
             builder.setNegativeButton("否", new PtbDismissDialogListener(this));
             builder.show();
+            return false;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -21,6 +21,7 @@ class PayResultCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
+        Bjkyzh_InitSdk.getInstance().getmPayCallBack().payError("联网失败！");
     }
 
     @Override

@@ -31,11 +31,11 @@ class PtbWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // Mixed content mode 0 is set on API 21 and up, and the load with the SSL error is then
+        // Mixed content is never allowed on API 21 and up, and the load with the SSL error is then
         // cancelled.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings settings = activity.webView.getSettings();
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         handler.cancel();
     }
@@ -50,7 +50,7 @@ class PtbWebViewClient extends WebViewClient {
         {
             // Wallet and system schemes open externally; if no app handles them, the catch returns
             // false.
-            if(activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto://") || activity.payUrl.startsWith("tel://"))
+            if(activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto:") || activity.payUrl.startsWith("tel:"))
             {
                 Intent e=new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
 
@@ -84,8 +84,8 @@ class PtbWebViewClient extends WebViewClient {
         try
         {
             if(url.startsWith("weixin://")
-                    || url.startsWith("alipays://")||url.startsWith("mailto://")
-                    || url.startsWith("tel://")
+                    || url.startsWith("alipays://")||url.startsWith("mailto:")
+                    || url.startsWith("tel:")
             )
             {
                 Intent e=new Intent("android.intent.action.VIEW", Uri.parse(url));

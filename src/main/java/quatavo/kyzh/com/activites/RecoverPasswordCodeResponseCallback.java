@@ -3,8 +3,6 @@ package quatavo.kyzh.com.activites;
 import quatavo.kyzh.com.util.JsonUtil;
 import quatavo.kyzh.com.util.ToastUtil;
 
-import android.util.Log;
-
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -20,11 +18,11 @@ class RecoverPasswordCodeResponseCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "网络连接失败");
     }
 
     @Override
     public void onResponse(String response, int id) {
-        Log.e("返回数据", response);
         Map map = JsonUtil.parseJsonObject(response);
         String str = (String) map.get("code");
         if ("0".equals(str) || "2".equals(str) || "3".equals(str)) {
@@ -33,7 +31,6 @@ class RecoverPasswordCodeResponseCallback extends StringCallback {
             String success = (String) map.get("success");
             this.activity.countDownTimer.start();
             this.activity.smsCode = (String) map.get("codes");
-            Log.e("返回数据", response);
         }
     }
 }

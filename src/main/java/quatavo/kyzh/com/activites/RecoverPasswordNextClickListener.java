@@ -55,15 +55,15 @@ class RecoverPasswordNextClickListener implements View.OnClickListener {
             case 3:
                 this.activity.password = this.activity.passwordInput.getText().toString().trim();
                 this.activity.confirmPassword = this.activity.confirmPasswordInput.getText().toString().trim();
-                this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd6"));
-                this.activity.step2Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_font_help")));
-                this.activity.step3Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd7"));
-                this.activity.step3Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_btn_login_bg")));
                 if (!this.activity.password.equals(this.activity.confirmPassword)) {
                     isPhone = "两次密码不一致！";
                     ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, isPhone);
                     return;
                 } else if (this.activity.smsCode.equals(this.activity.inputCode)) {
+                    this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd6"));
+                    this.activity.step2Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_font_help")));
+                    this.activity.step3Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd7"));
+                    this.activity.step3Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_btn_login_bg")));
                     this.activity.resetPassword(this.activity.phone, this.activity.password);
                     return;
                 } else {

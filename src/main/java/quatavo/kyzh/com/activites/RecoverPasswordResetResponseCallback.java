@@ -18,6 +18,7 @@ class RecoverPasswordResetResponseCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "网络连接失败");
     }
 
     @Override

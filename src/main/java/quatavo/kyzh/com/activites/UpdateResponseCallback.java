@@ -19,7 +19,7 @@ class UpdateResponseCallback extends StringCallback
     @Override
     public void onError(Call call, Exception e, int id)
     {
-
+        ToastUtil.showShort(activity.context, "联网失败！");
     }
 
     @Override

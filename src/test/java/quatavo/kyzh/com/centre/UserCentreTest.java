@@ -16,6 +16,7 @@ import quatavo.kyzh.com.util.UtilBox;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,10 +56,15 @@ public class UserCentreTest extends CentreTestBase {
     }
 
     @Test
-    public void coinRechargeLoadsThePlatformCoinPageOfThePlayer() throws Exception {
+    public void coinRechargeLoadsThePlatformCoinPageOfThePlayerAndBackLeavesIt() throws Exception {
         click(centre("centreCoin", "pw123456"), "rl_ptb");
-        WebView page = view(opened(PTB_H5Pay_Activity.class), "my_webView");
+        PTB_H5Pay_Activity screen = opened(PTB_H5Pay_Activity.class);
+        WebView page = view(screen, "my_webView");
         assertTrue(get(shadowOf(page).getLastLoadedUrl()).contains("账号 centreCoin 平台币余额 0.00"));
+        untrustedCertificate(page);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+        pressBack(screen);
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -46,6 +46,7 @@ public class RecoverPasswordTest extends SdkTestBase {
         click(wizard, "rc_send_code");
         waitFor(() -> ((TextView) view(wizard, "rc_send_code")).getText().toString().startsWith("("));
         type(wizard, "rc_code", platform.lastCode(phone));
+        assertFalse("the code is logged", logged(platform.lastCode(phone)));
         click(wizard, "rc_btn_next");
         assertEquals(View.VISIBLE, view(wizard, "rc_ll_password").getVisibility());
     }

@@ -13,6 +13,7 @@ import quatavo.kyzh.example.SdkTestBase;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class PayTest extends SdkTestBase {
     }
 
     @Test
-    public void payPageOrderConfirmAnswersUnpaidUntilThePlatformMarksItPaid() throws Exception {
+    public void payPageOrderConfirmAnswersUnpaidUntilThePlatformMarksItPaidOrFails() throws Exception {
         H5Pay_Activity screen = pay(true);
         js(screen).closeActivity();
         assertTrue(screen.isFinishing());
@@ -71,14 +72,27 @@ public class PayTest extends SdkTestBase {
         js(screen).closeActivity();
         waitFor(() -> told.size() == 2);
         assertEquals("success: 支付成功", told.get(1));
+
+        screen = pay(true);
+        platform.down(true);
+        js(screen).closeActivity();
+        waitFor(() -> told.size() == 3);
+        assertEquals("error: 联网失败！", told.get(2));
     }
 
     @Test
     public void payCancelControlAndBackKeyCancelOrConfirmTheOpenOrder() throws Exception {
         H5Pay_Activity screen = pay(false);
+        untrustedCertificate(view(screen, "my_webView"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) view(screen, "my_webView")).getSettings().getMixedContentMode());
         click(screen, "rl_title_back");
         assertTrue(screen.isFinishing());
         assertEquals(List.of("cancel: 取消支付"), told);
+
+        // with no page to go back to, the back key leaves the pay page
+        screen = pay(false);
+        pressBack(screen);
+        assertTrue(screen.isFinishing());
 
         // once the page has made an order, leaving asks the platform about it
         screen = pay(true);
