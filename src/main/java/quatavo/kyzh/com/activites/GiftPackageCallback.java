@@ -3,6 +3,7 @@ package quatavo.kyzh.com.activites;
 import quatavo.kyzh.com.adapter.GiftPackageAdapter;
 import quatavo.kyzh.com.bean.GiftPackageBean;
 import quatavo.kyzh.com.callback.Bjkyzh_GiftPackageCallBack;
+import quatavo.kyzh.com.util.ToastUtil;
 
 import java.util.List;
 
@@ -18,6 +19,7 @@ class GiftPackageCallback implements Bjkyzh_GiftPackageCallBack {
 
 	@Override
 	public void GerGiftError(String msg) {
+		ToastUtil.showShort(activity.context, msg);
 	}
 
 	@Override

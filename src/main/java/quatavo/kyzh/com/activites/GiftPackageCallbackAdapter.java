@@ -1,6 +1,7 @@
 package quatavo.kyzh.com.activites;
 
 import quatavo.kyzh.com.callback.Bjkyzh_GetGiftPackageCenterCallBack;
+import quatavo.kyzh.com.util.ToastUtil;
 
 class GiftPackageCallbackAdapter implements Bjkyzh_GetGiftPackageCenterCallBack {
 
@@ -17,6 +18,6 @@ class GiftPackageCallbackAdapter implements Bjkyzh_GetGiftPackageCenterCallBack 
 
     @Override
     public void getGetgiftPackageError(String msg) {
-
+        ToastUtil.showShort(parent.activity.context, msg);
     }
 }

@@ -3,6 +3,7 @@ package quatavo.kyzh.com.activites;
 import quatavo.kyzh.com.bean.DataBean;
 import quatavo.kyzh.com.bean.VipBean;
 import quatavo.kyzh.com.callback.Bjkyzh_MyUserContentCallback;
+import quatavo.kyzh.com.util.ToastUtil;
 
 import android.view.View;
 
@@ -18,6 +19,7 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
 
     @Override
     public void MyUserContentError(String e) {
+        ToastUtil.showShort(activity.context, e);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package quatavo.kyzh.com.activites;
 
 import quatavo.kyzh.com.callback.Bjkyzh_VerifiedCallBack;
+import quatavo.kyzh.com.util.ToastUtil;
 
 import android.content.Intent;
 
@@ -16,6 +17,7 @@ class VerifiedSuccessCallback implements Bjkyzh_VerifiedCallBack
     @Override
     public void VeifiedError(String reason)
     {
+        ToastUtil.showShort(outer.activity.context, reason);
     }
 
     @Override

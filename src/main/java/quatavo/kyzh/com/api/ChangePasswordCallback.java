@@ -10,7 +10,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Code "0" maps to ChangeError and "1" to ChangeSuccess. Other codes and network errors are
+ * Code "0" and network errors map to ChangeError and "1" to ChangeSuccess. Other codes are
  * ignored, so the caller may never hear back.
  */
 final class ChangePasswordCallback extends StringCallback {
@@ -20,8 +20,7 @@ final class ChangePasswordCallback extends StringCallback {
     }
     @Override
     public void onError(Call call, Exception e, int id) {
-
-
+        callback.ChangeError("联网失败！");
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Network failure only shows a toast. Any parsed response, whatever its code, is reported as
- * success.
+ * Network failure only shows a toast. Code "1" is reported as success with its gift code, any
+ * other code as an error with its message.
  */
 final class GiftPackageCallback extends StringCallback {
     final Activity activity;
@@ -37,9 +37,11 @@ final class GiftPackageCallback extends StringCallback {
         Map map = JsonUtil.parseJsonObject(response);
         String code = (String) map.get("code");
         String message = (String) map.get("message");
-        // cord_no is null when the response lacks it, and null is still passed to
-        // getGetGiftPackageSuccess.
         String cord = (String)map.get("cord_no");
-        callback.getGetGiftPackageSuccess(cord);
+        if ("1".equals(code)) {
+            callback.getGetGiftPackageSuccess(cord);
+        } else {
+            callback.getGetgiftPackageError(message);
+        }
     }
 }

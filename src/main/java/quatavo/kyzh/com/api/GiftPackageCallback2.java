@@ -20,9 +20,7 @@ import okhttp3.Call;
 
     @Override
     public void onError(Call call, Exception e,int id) {
-
-
-
+        callback.GerGiftError("联网失败！");
     }
 
     @Override
@@ -33,6 +31,8 @@ import okhttp3.Call;
             String data = (String)map.get("data");
             List giftList = JsonUtil.getListFromJson(data,new GiftPackageListType(this).getType());
             callback.GetGiftSuccess(giftList);
+        } else {
+            callback.GerGiftError((String)map.get("message"));
         }
 
 

@@ -23,7 +23,7 @@ final class RegisterCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-
+        ToastUtil.showShort(activity, "联网失败！");
     }
 
     @Override

@@ -3,8 +3,6 @@ package quatavo.kyzh.com.api;
 import quatavo.kyzh.com.callback.Bjkyzh_TouristLoginCallBack;
 import quatavo.kyzh.com.util.JsonUtil;
 
-import android.util.Log;
-
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Map;
@@ -12,7 +10,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Reports only a successful tourist registration. Failures and errors never reach the callback.
+ * Reports a successful tourist registration, and a network failure as LoginError. Refusals never
+ * reach the callback.
  */
 final class TouristLoginCallback extends StringCallback {
     final Bjkyzh_TouristLoginCallBack callback;
@@ -21,14 +20,13 @@ final class TouristLoginCallback extends StringCallback {
     }
     @Override
     public void onError(Call call, Exception e, int id) {
-
-
+        callback.LoginError("联网失败！");
     }
 
     @Override
     public void onResponse(String response, int id) {
         Map map = JsonUtil.parseJsonObject(response);
-        Log.e("游客登录",response);
+        // 响应中含有密码，不写入日志
         String code = (String) map.get("code");
         if ("1".equals(code)) {
             // The "data" field is itself a JSON string and is parsed a second time to read the

@@ -23,7 +23,7 @@ final class
 
     @Override
     public void onError(Call call, Exception e,int id) {
-
+        callback.MyUserContentError("联网失败！");
     }
 
     @Override

@@ -5,7 +5,6 @@ import quatavo.kyzh.com.util.JsonUtil;
 import quatavo.kyzh.com.util.ToastUtil;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -14,7 +13,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Every outcome shows the server message as a toast. Only code "1" also notifies registerSuccess.
+ * Every outcome shows the server message, or a network failure, as a toast. Only code "1" also
+ * notifies registerSuccess.
  */
 final class UserRegisterCallback extends StringCallback {
     final Activity activity;
@@ -25,13 +25,12 @@ final class UserRegisterCallback extends StringCallback {
     }
     @Override
     public void onError(Call call, Exception e, int id) {
-
-
+        ToastUtil.showShort(activity, "联网失败！");
     }
 
     @Override
     public void onResponse(String response, int id) {
-        Log.e("普通注册",response);
+        // 响应中含有密码，不写入日志
         Map map = JsonUtil.parseJsonObject(response);
         // code.equals throws if the response has no "code" field, unlike the other callbacks that
         // call "x".equals(code).

@@ -10,8 +10,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Code "1" maps to VerifiedSuccess and "0" to VeifiedError. Other codes and network errors give no
- * callback.
+ * Code "1" maps to VerifiedSuccess, and "0" and network errors to VeifiedError. Other codes give
+ * no callback.
  */
 final class VerifiedCallback extends StringCallback {
     final Bjkyzh_VerifiedCallBack callback;
@@ -20,8 +20,7 @@ final class VerifiedCallback extends StringCallback {
     }
     @Override
     public void onError(Call call, Exception e, int id) {
-
-
+        callback.VeifiedError("联网失败！");
     }
 
     @Override

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 public class PollingService extends Service {
 
-	private String userId;
-	private String sessionId;
+	private volatile String userId;
+	private volatile String sessionId;
+	private PollingThread pollingThread;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -37,9 +38,15 @@ public class PollingService extends Service {
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		Log.i("result", "onStart");
+		if (intent == null) {// 系统重启服务时没有登录信息，不上报
+			return;
+		}
 		userId = intent.getStringExtra("uid");
 		sessionId = intent.getStringExtra("sessionid");
-		new PollingThread().start();
+		if (pollingThread == null || !pollingThread.isAlive()) {// 已在上报的线程读取新的登录信息
+			pollingThread = new PollingThread();
+			pollingThread.start();
+		}
 	}
 
 	// 每五分钟向服务器上报一次在线状态
@@ -65,7 +72,7 @@ public class PollingService extends Service {
 									+ userId + "&sessionid="
 									+ sessionId)
 							.addParams("uid", userId).addParams("sessionid", sessionId)
-							.build().execute();
+							.build().execute().close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

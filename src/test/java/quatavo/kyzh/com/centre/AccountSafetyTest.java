@@ -70,7 +70,7 @@ public class AccountSafetyTest extends CentreTestBase {
     }
 
     @Test
-    public void changePasswordChecksItsFieldsTheCaptchaAndTheOldPassword() throws Exception {
+    public void changePasswordChecksItsFieldsTheCaptchaTheOldPasswordAndTheNetwork() throws Exception {
         click(centre("centrePassRules", "pw123456"), "rl_email");
         Activity form = opened(Bjkyzh_ChangePassWordActivity.class);
         says(form, "btn_submit", "原密码不能为空！");
@@ -94,6 +94,15 @@ public class AccountSafetyTest extends CentreTestBase {
         click(form, "btn_submit");
         waitForToast("原密码错误");
         assertFalse(form.isFinishing());
+
+        click(form, "iv_captcha"); // a new captcha, shown only as the picture
+        assertNotEquals(Code.getInstance().getCode(), ShadowToast.getTextOfLatestToast());
+        type(form, "et_old_password", "pw123456");
+        type(form, "et_captcha", Code.getInstance().getCode());
+        platform.down(true);
+        click(form, "btn_submit");
+        waitForToast("联网失败！");
+        assertFalse(form.isFinishing());
     }
 
     @Test
@@ -113,7 +122,7 @@ public class AccountSafetyTest extends CentreTestBase {
     }
 
     @Test
-    public void verificationChecksItsFieldsAndStaysOnARefusedIdCard() throws Exception {
+    public void verificationChecksItsFieldsAndStaysOnARefusedIdCardOrANetworkFailure() throws Exception {
         click(centre("centreRealRules", "pw123456"), "rl_idcard");
         Activity form = opened(Bjkyzh_VerifiedActivity.class);
         says(form, "btn_submit", "名字不能为空！");
@@ -121,7 +130,14 @@ public class AccountSafetyTest extends CentreTestBase {
         says(form, "btn_submit", "身份证号不能为空！");
         type(form, "et_idcard", "123");
         click(form, "btn_submit");
-        settle();
+        waitForToast("姓名或身份证号不正确");
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertFalse(form.isFinishing());
+
+        type(form, "et_idcard", "11010519491231002X");
+        platform.down(true);
+        click(form, "btn_submit");
+        waitForToast("联网失败！");
         assertNull(shadowOf(app).peekNextStartedActivity());
         assertFalse(form.isFinishing());
     }

@@ -100,11 +100,21 @@ public class UserCentreTest extends CentreTestBase {
     }
 
     @Test
-    public void giftThatIsGoneSendsNoClaim() throws Exception {
+    public void giftThatIsGoneSendsNoClaimAndOneTakenMeanwhileIsRefused() throws Exception {
         ListView list = gifts("centreGiftGone");
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         list.performItemClick(list.getChildAt(2), 2, 2); // 节日礼包: none left, style 3
         settle();
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
+        // the last VIP礼包 goes to another player while this list is open
+        register("centreGiftFirst", "pw123456");
+        String owner = new JSONObject(post("/api/sdk_login.php", "user_name", "centreGiftFirst", "password", "pw123456")).getJSONObject("data").getString("uid");
+        String small = new JSONObject(post("/api/small_add.php", "uid", owner)).getJSONArray("list").getJSONObject(0).getString("uid");
+        String other = new JSONObject(post("/api/small_login.php", "small_uid", small)).getJSONObject("data").getString("sessionid");
+        post("/?ct=account&ac=get_lb", "sessionid", other, "lb_id", "2");
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        waitForToast("礼包已领完");
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 

@@ -132,6 +132,7 @@ public class LoginScreenTest extends SdkTestBase {
         assertTrue(name, name.startsWith("sw"));
         assertEquals(name, subAccounts.getIntent().getStringExtra("username"));
         assertTrue(savedAccounts().get(0).startsWith(name + "/"));
+        assertFalse("the trial password is logged", logged(savedAccounts().get(0).substring(name.length() + 1)));
         assertTrue(login.isFinishing());
     }
 

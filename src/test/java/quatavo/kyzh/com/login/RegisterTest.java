@@ -81,6 +81,7 @@ public class RegisterTest extends SdkTestBase {
         click(form, "bjkyzh_btn_register");
         waitForToast("注册成功");
         assertTrue(form.isFinishing());
+        assertFalse("the password is logged", logged("name1234"));
         assertLoggedInOnReturn(login, "login_user_reg", "name1234");
     }
 
@@ -96,7 +97,7 @@ public class RegisterTest extends SdkTestBase {
     }
 
     @Test
-    public void phoneFormChecksItsFieldsAndShowsTheServersRefusals() throws Exception {
+    public void phoneFormChecksItsFieldsAndShowsTheServersRefusalsAndANetworkFailure() throws Exception {
         register("15611170602", "taken123");
         startGame();
         click(opened(Bjkyzh_LoginActivity.class), "bjkyzh_iv_regist");
@@ -127,6 +128,12 @@ public class RegisterTest extends SdkTestBase {
         click(form, "bjkyzh_btn_register");
         waitForToast("验证码错误");
         assertFalse(form.isFinishing());
+        type(form, "phone_reg_reCode", platform.lastCode("15611170601"));
+        platform.down(true);
+        click(form, "bjkyzh_btn_register");
+        waitForToast("联网失败！");
+        assertFalse(form.isFinishing());
+        platform.down(false);
 
         type(form, "phone_reg_user", "login_reg@example.com");
         click(form, "phone_reg_phoneCode");
@@ -138,7 +145,7 @@ public class RegisterTest extends SdkTestBase {
     }
 
     @Test
-    public void userNameFormChecksItsFieldsAndShowsANameTaken() throws Exception {
+    public void userNameFormChecksItsFieldsAndShowsANameTakenAndANetworkFailure() throws Exception {
         register("login_taken", "taken123");
         startGame();
         click(opened(Bjkyzh_LoginActivity.class), "bjkyzh_iv_regist");
@@ -162,6 +169,11 @@ public class RegisterTest extends SdkTestBase {
         type(form, "register_re_password", "name1234");
         click(form, "bjkyzh_btn_register");
         waitForToast("该账号已存在");
+        assertFalse(form.isFinishing());
+        type(form, "user_name", "login_offline");
+        platform.down(true);
+        click(form, "bjkyzh_btn_register");
+        waitForToast("联网失败！");
         assertFalse(form.isFinishing());
 
         ((CheckBox) view(form, "bjkyzh_cb")).setChecked(false);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import quatavo.kyzh.com.activites.Bjkyzh_MyUserContentActivity;
 import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
+import quatavo.kyzh.com.services.PollingService;
 import quatavo.kyzh.com.services.PollingState;
 import quatavo.kyzh.com.ui.FloatViewService;
 import quatavo.kyzh.example.SdkTestBase;
@@ -18,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -67,5 +69,11 @@ public class FloatTest extends SdkTestBase {
         waitFor(() -> Bjkyzh_InitSdk.mFloatViewService == null);
         service.onDestroy(); // what Android does with a stopped service nothing is bound to
         assertFalse(floatShown());
+    }
+
+    @Test
+    public void heartbeatServiceRestartedByTheSystemWithoutItsIntentStaysUp() {
+        // a sticky service that Android brings back after killing it gets no intent
+        Robolectric.buildService(PollingService.class).create().get().onStartCommand(null, 0, 2);
     }
 }
