@@ -50,6 +50,12 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     private ImageView backButton;
     private TextView titleText;
 

@@ -72,6 +72,12 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     private void initViews() {
         step1Icon = (ImageView) findViewById(CPResourceUtil.getId(self, "rc_iv_01"));
         step1Text = (TextView) findViewById(CPResourceUtil.getId(self, "rc_tv_01"));

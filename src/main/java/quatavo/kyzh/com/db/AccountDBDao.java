@@ -74,9 +74,11 @@ public class AccountDBDao {
 		String noSql = "select * from " + TABLE_NAME;
 		Cursor cursor = mDatabase.rawQuery(noSql, null);
 		if (cursor.moveToLast()) {
+			cursor.close();
 			return mDatabase.delete(TABLE_NAME,
 					"user_name = ?", new String[] {username});
 		}
+		cursor.close();
 		return -1;
 
 	}
@@ -104,8 +106,14 @@ public class AccountDBDao {
 		if (cursor!=null&&cursor.moveToNext()) {
 			Cursor cursor1 = mDatabase.query(TABLE_NAME, new String[]{KEY_ID,KEY_USERNAME,KEY_PASSWORD,KEY_USER_ID}, KEY_USER_ID + " = ?", new String[]{piple.getUid()}, null, null, null);
 			if (cursor!=null&&cursor1.moveToNext()) {
+			cursor1.close();
+			cursor.close();
 			return -1;  //账号已经存在
 			}
+			cursor1.close();
+		}
+		if (cursor!=null) {
+			cursor.close();
 		}
 		return mDatabase.insert(TABLE_NAME, null, args);
 	}
@@ -127,6 +135,7 @@ public class AccountDBDao {
 				KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID }, KEY_ID + "="
 				+ rowId, null, null, null, null);
 		List<AccountNumber> piples = convertToTree(mCursor);
+		mCursor.close();
 		return piples;
 	}
 
@@ -156,6 +165,7 @@ public class AccountDBDao {
 				KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID }, null, null, null,
 				null, null);
 		List<AccountNumber> piples = convertToTree(mCursor);
+		mCursor.close();
 		return piples;
 	}
 	public void queryData(String uid,AccountNumber piple) {

@@ -146,4 +146,12 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loginActivity == this) {//新打开的登录界面已换上自己的数据库，不关闭它
+            accountDao.closeDataBase();
+        }
+    }
+
 }

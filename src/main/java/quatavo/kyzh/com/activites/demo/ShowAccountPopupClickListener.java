@@ -39,6 +39,7 @@ class ShowAccountPopupClickListener implements View.OnClickListener {
             accountListView.setAdapter(accountAdapter);
         } else {
             Bjkyzh_LoginActivity.popupWindow.dismiss();
+            return;
         }
 
         Bjkyzh_LoginActivity.popupWindow.showAsDropDown(activity.userEdit, 0, 0);

@@ -12,7 +12,7 @@ class UserRegisterPasswordVisibilityListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.passwordEdit.setInputType(128);
+            activity.passwordEdit.setInputType(145);
         } else {
             activity.passwordEdit.setInputType(129);
         }

@@ -12,7 +12,7 @@ class UserRegisterRePasswordVisibilityListener implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.rePasswordEdit.setInputType(128);
+            activity.rePasswordEdit.setInputType(145);
         } else {
             activity.rePasswordEdit.setInputType(129);
         }
