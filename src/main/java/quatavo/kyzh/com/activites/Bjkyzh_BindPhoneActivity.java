@@ -205,7 +205,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         builder.addParams("phone", para_2);
         builder.addParams("new_phone", para_3);
         RequestCall requestCall = builder.build();
-        requestCall.execute(new BindPhoneCallback2(this));
+        requestCall.execute(new BindPhoneChangeCallback(this));
 
     }
 

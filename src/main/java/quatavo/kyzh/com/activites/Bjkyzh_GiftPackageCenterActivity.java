@@ -1,7 +1,7 @@
 package quatavo.kyzh.com.activites;
 
 import quatavo.kyzh.com.adapter.GiftPackageAdapter;
-import quatavo.kyzh.com.api.GiftPackageApi2;
+import quatavo.kyzh.com.api.GiftPackageListApi;
 import quatavo.kyzh.com.base.Bjkyzh_BaseActivity;
 import quatavo.kyzh.com.bean.GiftPackageBean;
 import quatavo.kyzh.com.config.ApiUrls;
@@ -46,7 +46,7 @@ public class Bjkyzh_GiftPackageCenterActivity extends Bjkyzh_BaseActivity {
                 .getString(ApiUrls.SESSION_ID_KEY, "");
         appId = Bjkyzh_InitSdk.APPID;
         initViews();
-        GiftPackageApi2.requestGiftPackages(context, sessionId, appId, new GiftPackageCallback(this));
+        GiftPackageListApi.requestGiftPackages(context, sessionId, appId, new GiftPackageCallback(this));
     }
 
     private void initViews() {

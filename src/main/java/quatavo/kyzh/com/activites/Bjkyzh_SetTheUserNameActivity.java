@@ -54,6 +54,6 @@ public class Bjkyzh_SetTheUserNameActivity extends Bjkyzh_BaseActivity {
         titleText.setText("设置用户名");
         titleBackLayout.setOnClickListener(new SetUserNameCloseClickListener(this));
         backButton.setOnClickListener(new SetUserNameBackClickListener(this));
-        submitButton.setOnClickListener(new SetUserNameClickListener2(this));
+        submitButton.setOnClickListener(new SetUserNameSubmitListener(this));
     }
 }

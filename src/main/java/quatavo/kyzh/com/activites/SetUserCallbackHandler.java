@@ -5,9 +5,9 @@ import quatavo.kyzh.com.util.ToastUtil;
 
 class SetUserCallbackHandler implements Bjkyzh_SetUserCallBack {
 
-    private final SetUserNameClickListener2 parent;
+    private final SetUserNameSubmitListener parent;
 
-    SetUserCallbackHandler(SetUserNameClickListener2 celerity) {
+    SetUserCallbackHandler(SetUserNameSubmitListener celerity) {
         this.parent = celerity;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
 /**礼包列表解析类型*/
 class GiftPackageListType extends TypeToken<List<GiftPackageBean>>{
 
-    final GiftPackageCallback2 callback;
+    final GiftPackageListCallback callback;
 
-    GiftPackageListType(GiftPackageCallback2 callback) {
+    GiftPackageListType(GiftPackageListCallback callback) {
         this.callback = callback;
     }
 

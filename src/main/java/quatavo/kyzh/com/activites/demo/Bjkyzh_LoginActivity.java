@@ -1,6 +1,6 @@
 package quatavo.kyzh.com.activites.demo;
 
-import quatavo.kyzh.com.api.LoginApi2;
+import quatavo.kyzh.com.api.AccountLoginApi;
 import quatavo.kyzh.com.base.Bjkyzh_BaseActivity;
 import quatavo.kyzh.com.bean.AccountNumber;
 import quatavo.kyzh.com.config.ApiUrls;
@@ -102,7 +102,7 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
         Long times = new Date().getTime();
         String md5 = UtilBox.md5(account + password + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
         String md5x = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
-        LoginApi2.login(loginActivity, Bjkyzh_InitSdk.APPID, account, password, times, md5, md5x,
+        AccountLoginApi.login(loginActivity, Bjkyzh_InitSdk.APPID, account, password, times, md5, md5x,
                 new LoginSuccessListener(this));
     }
 

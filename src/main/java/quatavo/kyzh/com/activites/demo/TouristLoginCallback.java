@@ -1,6 +1,6 @@
 package quatavo.kyzh.com.activites.demo;
 
-import quatavo.kyzh.com.api.LoginApi2;
+import quatavo.kyzh.com.api.AccountLoginApi;
 import quatavo.kyzh.com.callback.Bjkyzh_TouristLoginCallBack;
 import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
 import quatavo.kyzh.com.util.ToastUtil;
@@ -28,7 +28,7 @@ class TouristLoginCallback implements Bjkyzh_TouristLoginCallBack {
         Log.e("时间", times + "");
         String md5 = UtilBox.md5(uid + username + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
         String md5x = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
-        LoginApi2.login(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_InitSdk.APPID, uid, username, times, md5, md5x,
+        AccountLoginApi.login(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_InitSdk.APPID, uid, username, times, md5, md5x,
                 new AccountInitListener(this));
     }
 }

@@ -12,10 +12,10 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-class BindPhoneCallback2 extends StringCallback {
+class BindPhoneChangeCallback extends StringCallback {
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneCallback2(Bjkyzh_BindPhoneActivity activity) {
+    BindPhoneChangeCallback(Bjkyzh_BindPhoneActivity activity) {
         this.activity = activity;
     }
 

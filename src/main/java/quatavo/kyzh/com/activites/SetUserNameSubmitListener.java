@@ -7,11 +7,11 @@ import quatavo.kyzh.com.util.UtilBox;
 import android.text.TextUtils;
 import android.view.View;
 
-class SetUserNameClickListener2 implements View.OnClickListener {
+class SetUserNameSubmitListener implements View.OnClickListener {
 
     final Bjkyzh_SetTheUserNameActivity activity;
 
-    SetUserNameClickListener2(Bjkyzh_SetTheUserNameActivity celerity) {
+    SetUserNameSubmitListener(Bjkyzh_SetTheUserNameActivity celerity) {
         this.activity = celerity;
     }
 
@@ -27,7 +27,7 @@ class SetUserNameClickListener2 implements View.OnClickListener {
         } else if (!UtilBox.isPassword(activity.password)) {
             ToastUtil.showShort(activity.self, "请输入6-15位密码");
         } else {
-            SetUserApi.setUser(activity.self, activity.token, activity.username, activity.password, new SetUserCallbackHandler(SetUserNameClickListener2.this));
+            SetUserApi.setUser(activity.self, activity.token, activity.username, activity.password, new SetUserCallbackHandler(SetUserNameSubmitListener.this));
         }
 
     }

@@ -18,14 +18,14 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**登录回调异步*/
- final class LoginCallback2 extends StringCallback{
+ final class AccountLoginCallback extends StringCallback{
 
     final Context context;
     final Bjkyzh_AccountInitializationListener listener;
      final String username;
      final String password;
 
-    LoginCallback2(Context context, Bjkyzh_AccountInitializationListener listener, String username, String password) {
+    AccountLoginCallback(Context context, Bjkyzh_AccountInitializationListener listener, String username, String password) {
         this.context = context;
         this.listener = listener;
         this.username = username;
@@ -52,7 +52,7 @@ import okhttp3.Call;
             Map mapData = JsonUtil.parseJsonObject(data);
             String uid = (String)mapData.get("uid");
             String username = (String)mapData.get("username");
-            SharedPreferences.Editor editor =  LoginApi2.preferences.edit();
+            SharedPreferences.Editor editor =  AccountLoginApi.preferences.edit();
             editor.remove(ApiUrls.UID_KEY);
             editor.remove(ApiUrls.USERNAME_KEY);
             editor.putString(ApiUrls.UID_KEY,uid);

@@ -6,11 +6,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class GiftListTypeToken extends TypeToken<List<XHInfo>> {
+class SmallAccountListType extends TypeToken<List<XHInfo>> {
 
     private final SmallAccountListCallback parent;
 
-    GiftListTypeToken(SmallAccountListCallback celerity) {
+    SmallAccountListType(SmallAccountListCallback celerity) {
         this.parent = celerity;
     }
 }

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 /**登录的*/
-public class LoginApi2 {
+public class AccountLoginApi {
 
     static SharedPreferences preferences;
 
@@ -26,7 +26,7 @@ public class LoginApi2 {
             .addParams("time",String.valueOf(time))
             .addParams("author", Bjkyzh_InitSdk.AUTHOR)
             .addParams("work_sign",work_sign)
-            .addParams("sign",sign).build().execute(new LoginCallback2(context,listener,userName,password));
+            .addParams("sign",sign).build().execute(new AccountLoginCallback(context,listener,userName,password));
     }
 
 

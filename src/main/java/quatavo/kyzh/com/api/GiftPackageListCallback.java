@@ -10,11 +10,11 @@ import java.util.Map;
 
 import okhttp3.Call;
 
- final class GiftPackageCallback2 extends StringCallback {
+ final class GiftPackageListCallback extends StringCallback {
 
     final Bjkyzh_GiftPackageCallBack callback;
 
-    GiftPackageCallback2(Bjkyzh_GiftPackageCallBack callback) {
+    GiftPackageListCallback(Bjkyzh_GiftPackageCallBack callback) {
         this.callback = callback;
     }
 
