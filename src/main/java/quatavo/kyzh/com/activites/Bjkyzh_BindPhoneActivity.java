@@ -186,24 +186,24 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     }
 
 
-    final void sendSmsCode(String para_1, String para_2) {
+    final void sendSmsCode(String sessionId, String phone) {
 
         PostFormBuilder builder = OkHttpUtils.post();
         builder.url(ApiUrls.accountSendSmsAltUrl);
-        builder.addParams("sessionid", para_1);
-        builder.addParams("phone", para_2);
+        builder.addParams("sessionid", sessionId);
+        builder.addParams("phone", phone);
         RequestCall requestCall = builder.build();
         requestCall.execute(new BindPhoneCodeCallback(this));
 
 
     }
 
-    final void changePhone(String para_1, String para_2, String para_3) {
+    final void changePhone(String sessionId, String oldPhone, String newPhone) {
         PostFormBuilder builder = OkHttpUtils.post();
         builder.url(ApiUrls.huanbangAltUrl);
-        builder.addParams("sessionid", para_1);
-        builder.addParams("phone", para_2);
-        builder.addParams("new_phone", para_3);
+        builder.addParams("sessionid", sessionId);
+        builder.addParams("phone", oldPhone);
+        builder.addParams("new_phone", newPhone);
         RequestCall requestCall = builder.build();
         requestCall.execute(new BindPhoneChangeCallback(this));
 

@@ -8,8 +8,8 @@ class CancellationBackListener implements View.OnClickListener {
 
     private final Bjkyzh_CancellationActivitty activity;
 
-    CancellationBackListener(Bjkyzh_CancellationActivitty celerity) {
-        this.activity = celerity;
+    CancellationBackListener(Bjkyzh_CancellationActivitty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class CancellationCloseListener implements View.OnClickListener {
 
     private final Bjkyzh_CancellationActivitty activity;
 
-    CancellationCloseListener(Bjkyzh_CancellationActivitty celerity) {
-        this.activity = celerity;
+    CancellationCloseListener(Bjkyzh_CancellationActivitty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class CancellationConfirmListener implements View.OnClickListener {
 
     private final Bjkyzh_CancellationActivitty activity;
 
-    CancellationConfirmListener(Bjkyzh_CancellationActivitty celerity) {
-        this.activity = celerity;
+    CancellationConfirmListener(Bjkyzh_CancellationActivitty activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class ChangePassWordBackListener implements View.OnClickListener {
 
     private final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordBackListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordBackListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

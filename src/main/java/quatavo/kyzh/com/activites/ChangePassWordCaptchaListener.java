@@ -8,8 +8,8 @@ class ChangePassWordCaptchaListener implements View.OnClickListener {
 
     private final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordCaptchaListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordCaptchaListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class ChangePassWordCloseListener implements View.OnClickListener {
 
     private final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordCloseListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordCloseListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class ChangePassWordConfirmVisibilityListener implements CompoundButton.OnChecke
 
     private final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordConfirmVisibilityListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordConfirmVisibilityListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

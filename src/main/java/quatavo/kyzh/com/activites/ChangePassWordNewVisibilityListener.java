@@ -7,8 +7,8 @@ class ChangePassWordNewVisibilityListener implements CompoundButton.OnCheckedCha
 
     private final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordNewVisibilityListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordNewVisibilityListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

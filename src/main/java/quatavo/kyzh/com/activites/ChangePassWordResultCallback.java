@@ -7,8 +7,8 @@ class ChangePassWordResultCallback implements Bjkyzh_ChangePassWordCallBack {
 
     private final ChangePassWordSubmitListener parent;
 
-    ChangePassWordResultCallback(ChangePassWordSubmitListener celerity) {
-        this.parent = celerity;
+    ChangePassWordResultCallback(ChangePassWordSubmitListener parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -13,8 +13,8 @@ class ChangePassWordSubmitListener implements View.OnClickListener {
 
     final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordSubmitListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordSubmitListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

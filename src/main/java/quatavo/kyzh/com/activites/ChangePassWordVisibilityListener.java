@@ -7,8 +7,8 @@ class ChangePassWordVisibilityListener implements CompoundButton.OnCheckedChange
 
     private final Bjkyzh_ChangePassWordActivity activity;
 
-    ChangePassWordVisibilityListener(Bjkyzh_ChangePassWordActivity celerity) {
-        this.activity = celerity;
+    ChangePassWordVisibilityListener(Bjkyzh_ChangePassWordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class GiftPackageBackListener implements View.OnClickListener {
 
     private final Bjkyzh_GiftPackageCenterActivity activity;
 
-    GiftPackageBackListener(Bjkyzh_GiftPackageCenterActivity celerity) {
-        this.activity = celerity;
+    GiftPackageBackListener(Bjkyzh_GiftPackageCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ class GiftPackageCallbackAdapter implements Bjkyzh_GetGiftPackageCenterCallBack 
 
     private final GiftPackageItemClickListener parent;
 
-    GiftPackageCallbackAdapter(GiftPackageItemClickListener celerity) {
-        this.parent = celerity;
+    GiftPackageCallbackAdapter(GiftPackageItemClickListener parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -6,8 +6,8 @@ class GiftPackageCloseListener implements View.OnClickListener {
 
     private final Bjkyzh_GiftPackageCenterActivity activity;
 
-    GiftPackageCloseListener(Bjkyzh_GiftPackageCenterActivity celerity) {
-        this.activity = celerity;
+    GiftPackageCloseListener(Bjkyzh_GiftPackageCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

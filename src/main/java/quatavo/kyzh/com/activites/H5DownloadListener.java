@@ -13,11 +13,11 @@ class H5DownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-        if (s != null && (s.startsWith("http://") || s.startsWith("https://"))) {
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
             //设置intent的Action属性
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(s));
+            intent.setData(Uri.parse(url));
             activity.startActivity(intent);
         }
 

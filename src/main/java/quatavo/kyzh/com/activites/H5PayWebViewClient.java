@@ -52,9 +52,9 @@ class H5PayWebViewClient extends WebViewClient {
             // Wallet and system schemes go to an external VIEW intent; if no app handles it,
             // startActivity throws and the catch returns false.
             if (activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto:") || activity.payUrl.startsWith("tel:")|| activity.payUrl.startsWith("scheme:") || activity.payUrl.startsWith("scheme://")) {
-                Intent e = new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
 
-                activity.startActivity(e);
+                activity.startActivity(intent);
                 return true;
             }
         } catch (Exception ex) {
@@ -87,8 +87,8 @@ class H5PayWebViewClient extends WebViewClient {
 
 
             ) {
-                Intent e = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                activity.startActivity(e);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                activity.startActivity(intent);
                 return true;
             }
         } catch (Exception ex) {

@@ -52,9 +52,9 @@ class PtbWebViewClient extends WebViewClient {
             // false.
             if(activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto:") || activity.payUrl.startsWith("tel:"))
             {
-                Intent e=new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
+                Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
 
-                activity.startActivity(e);
+                activity.startActivity(intent);
                 return true;
             }
         }
@@ -88,8 +88,8 @@ class PtbWebViewClient extends WebViewClient {
                     || url.startsWith("tel:")
             )
             {
-                Intent e=new Intent("android.intent.action.VIEW", Uri.parse(url));
-                activity.startActivity(e);
+                Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(url));
+                activity.startActivity(intent);
                 return true;
             }
         }

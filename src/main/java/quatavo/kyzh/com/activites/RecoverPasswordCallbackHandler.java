@@ -9,8 +9,8 @@ class RecoverPasswordCallbackHandler implements Bjkyzh_RecoverPasswordCallBack {
 
     private final UnbindClickListener parent;
 
-    RecoverPasswordCallbackHandler(UnbindClickListener celerity) {
-        this.parent = celerity;
+    RecoverPasswordCallbackHandler(UnbindClickListener parent) {
+        this.parent = parent;
     }
 
     @Override

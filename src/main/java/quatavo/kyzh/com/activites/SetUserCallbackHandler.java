@@ -7,8 +7,8 @@ class SetUserCallbackHandler implements Bjkyzh_SetUserCallBack {
 
     private final SetUserNameSubmitListener parent;
 
-    SetUserCallbackHandler(SetUserNameSubmitListener celerity) {
-        this.parent = celerity;
+    SetUserCallbackHandler(SetUserNameSubmitListener parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -11,8 +11,8 @@ class SetUserNameSubmitListener implements View.OnClickListener {
 
     final Bjkyzh_SetTheUserNameActivity activity;
 
-    SetUserNameSubmitListener(Bjkyzh_SetTheUserNameActivity celerity) {
-        this.activity = celerity;
+    SetUserNameSubmitListener(Bjkyzh_SetTheUserNameActivity activity) {
+        this.activity = activity;
     }
 
     @Override

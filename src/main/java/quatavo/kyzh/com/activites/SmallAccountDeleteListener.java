@@ -6,8 +6,8 @@ class SmallAccountDeleteListener implements View.OnClickListener {
 
     private final Bjkyzh_SmallAccountNumber activity;
 
-    SmallAccountDeleteListener(Bjkyzh_SmallAccountNumber celerity) {
-        this.activity = celerity;
+    SmallAccountDeleteListener(Bjkyzh_SmallAccountNumber activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SmallAccountDismissListener implements View.OnClickListener {
 
     private final Bjkyzh_SmallAccountNumber activity;
 
-    SmallAccountDismissListener(Bjkyzh_SmallAccountNumber celerity) {
-        this.activity = celerity;
+    SmallAccountDismissListener(Bjkyzh_SmallAccountNumber activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SmallAccountFinishListener implements View.OnClickListener {
 
     private final Bjkyzh_SmallAccountNumber activity;
 
-    SmallAccountFinishListener(Bjkyzh_SmallAccountNumber celerity) {
-        this.activity = celerity;
+    SmallAccountFinishListener(Bjkyzh_SmallAccountNumber activity) {
+        this.activity = activity;
     }
 
     @Override

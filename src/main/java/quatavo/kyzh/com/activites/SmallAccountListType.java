@@ -10,7 +10,7 @@ class SmallAccountListType extends TypeToken<List<XHInfo>> {
 
     private final SmallAccountListCallback parent;
 
-    SmallAccountListType(SmallAccountListCallback celerity) {
-        this.parent = celerity;
+    SmallAccountListType(SmallAccountListCallback parent) {
+        this.parent = parent;
     }
 }

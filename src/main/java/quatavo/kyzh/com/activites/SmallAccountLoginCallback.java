@@ -12,11 +12,11 @@ import okhttp3.Call;
 class SmallAccountLoginCallback extends StringCallback {
 
     private final Bjkyzh_SmallAccountNumber activity;
-    private final String value;
+    private final String uid;
 
-    SmallAccountLoginCallback(Bjkyzh_SmallAccountNumber activity, String value) {
+    SmallAccountLoginCallback(Bjkyzh_SmallAccountNumber activity, String uid) {
         this.activity = activity;
-        this.value = value;
+        this.uid = uid;
     }
 
     @Override
@@ -30,7 +30,7 @@ class SmallAccountLoginCallback extends StringCallback {
         } else if ("1".equals(code)) {
             String msg = (String) paramters.get("message");
             ToastUtil.showShort(Bjkyzh_SmallAccountNumber.context, msg);
-            activity.saveAccount(value);
+            activity.saveAccount(uid);
         } else if ("2".equals(code) || "3".equals(code) || "4".equals(code)) {
             String msg = (String) paramters.get("message");
             ToastUtil.showShort(Bjkyzh_SmallAccountNumber.context, msg);

@@ -6,8 +6,8 @@ class SmallAccountReloadListener implements View.OnClickListener {
 
     private final Bjkyzh_SmallAccountNumber activity;
 
-    SmallAccountReloadListener(Bjkyzh_SmallAccountNumber celerity) {
-        this.activity = celerity;
+    SmallAccountReloadListener(Bjkyzh_SmallAccountNumber activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SmallAccountSecondaryDismissListener implements View.OnClickListener {
 
     private final Bjkyzh_SmallAccountNumber activity;
 
-    SmallAccountSecondaryDismissListener(Bjkyzh_SmallAccountNumber celerity) {
-        this.activity = celerity;
+    SmallAccountSecondaryDismissListener(Bjkyzh_SmallAccountNumber activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class UnBindPhoneBackListener implements View.OnClickListener {
 
     private final Bjkyzh_UnBindPhoneActivity activity;
 
-    UnBindPhoneBackListener(Bjkyzh_UnBindPhoneActivity celerity) {
-        this.activity = celerity;
+    UnBindPhoneBackListener(Bjkyzh_UnBindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class UnBindPhoneCloseListener implements View.OnClickListener {
 
     private final Bjkyzh_UnBindPhoneActivity activity;
 
-    UnBindPhoneCloseListener(Bjkyzh_UnBindPhoneActivity celerity) {
-        this.activity = celerity;
+    UnBindPhoneCloseListener(Bjkyzh_UnBindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class UnBindPhoneSubmitListener implements View.OnClickListener {
 
     private final Bjkyzh_UnBindPhoneActivity activity;
 
-    UnBindPhoneSubmitListener(Bjkyzh_UnBindPhoneActivity celerity) {
-        this.activity = celerity;
+    UnBindPhoneSubmitListener(Bjkyzh_UnBindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

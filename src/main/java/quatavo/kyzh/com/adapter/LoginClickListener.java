@@ -21,9 +21,9 @@ class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String md5_2 = UtilBox.md5(this.adapter.xhInfos.get(this.position).getUid() + Bjkyzh_InitSdk.APPID + Bjkyzh_InitSdk.LoginKey);
-        String userAuth = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR+Bjkyzh_InitSdk.md5x);
+        String sign = UtilBox.md5(this.adapter.xhInfos.get(this.position).getUid() + Bjkyzh_InitSdk.APPID + Bjkyzh_InitSdk.LoginKey);
+        String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR+Bjkyzh_InitSdk.md5x);
         LoginApi.login(this.adapter.activity, this.adapter.xhInfos.get(this.position).getUid(), Bjkyzh_InitSdk.APPID,
-                md5_2, userAuth, new LoginFinishListener(this));
+                sign, workSign, new LoginFinishListener(this));
     }
 }

@@ -22,7 +22,7 @@ class LoginFinishListener implements SetLoginListener {
     }
 
     @Override
-    public void setLoginSuccess(String msg, final String userName, final String passwd) {
+    public void setLoginSuccess(String uid, String sessionId, String author) {
         Activity activity = this.loginClickListener.adapter.activity;
         if (!activity.isFinishing()) {
             Bjkyzh_InitSdk.showFloatingView();

@@ -25,12 +25,12 @@ public class AccountDBDao {
 	private static final String DB_NAME = "account.db";
 
 	private SQLiteDatabase mDatabase;
-	private TreeDBOpenHelper mDbOpenHelper;
+	private AccountDBOpenHelper mDbOpenHelper;
 	private Context mContext;
 
-	private static class TreeDBOpenHelper extends SQLiteOpenHelper {
+	private static class AccountDBOpenHelper extends SQLiteOpenHelper {
 
-		public TreeDBOpenHelper(Context context, String name,
+		public AccountDBOpenHelper(Context context, String name,
 				SQLiteDatabase.CursorFactory factory, int version) {
 			super(context, name, factory, version);
 		}
@@ -71,8 +71,8 @@ public class AccountDBDao {
 	}
 
 	public long deleteLastOneData(String username) {
-		String noSql = "select * from " + TABLE_NAME;
-		Cursor cursor = mDatabase.rawQuery(noSql, null);
+		String sql = "select * from " + TABLE_NAME;
+		Cursor cursor = mDatabase.rawQuery(sql, null);
 		if (cursor.moveToLast()) {
 			cursor.close();
 			return mDatabase.delete(TABLE_NAME,
@@ -88,29 +88,29 @@ public class AccountDBDao {
 		return mDatabase.delete(TABLE_NAME, "user_name = ?",  new String[] {username});
 	}
 
-	public long insertData(AccountNumber piple) {
+	public long insertData(AccountNumber account) {
 		ContentValues args = new ContentValues();
-		args.put(KEY_USERNAME, piple.getUser_name());
-		args.put(KEY_PASSWORD, piple.getPassword());
-		args.put(KEY_USER_ID, piple.getUid());
+		args.put(KEY_USERNAME, account.getUser_name());
+		args.put(KEY_PASSWORD, account.getPassword());
+		args.put(KEY_USER_ID, account.getUid());
 		return mDatabase.insert(TABLE_NAME, null, args);
 	}
 
-	public long insertOneData(AccountNumber piple) {
+	public long insertOneData(AccountNumber account) {
 		ContentValues args = new ContentValues();
-		args.put(KEY_USERNAME, piple.getUser_name());
-		args.put(KEY_PASSWORD, piple.getPassword());
-		args.put(KEY_USER_ID, piple.getUid());
+		args.put(KEY_USERNAME, account.getUser_name());
+		args.put(KEY_PASSWORD, account.getPassword());
+		args.put(KEY_USER_ID, account.getUid());
 		String[] columns =new String[]{KEY_ID,KEY_USER_ID,KEY_USERNAME,KEY_PASSWORD,KEY_USER_ID};
 		Cursor cursor = mDatabase.query(TABLE_NAME,columns, null, null, null, null,null);//判断数据库的长度
 		if (cursor!=null&&cursor.moveToNext()) {
-			Cursor cursor1 = mDatabase.query(TABLE_NAME, new String[]{KEY_ID,KEY_USERNAME,KEY_PASSWORD,KEY_USER_ID}, KEY_USER_ID + " = ?", new String[]{piple.getUid()}, null, null, null);
-			if (cursor!=null&&cursor1.moveToNext()) {
-			cursor1.close();
+			Cursor uidCursor = mDatabase.query(TABLE_NAME, new String[]{KEY_ID,KEY_USERNAME,KEY_PASSWORD,KEY_USER_ID}, KEY_USER_ID + " = ?", new String[]{account.getUid()}, null, null, null);
+			if (cursor!=null&&uidCursor.moveToNext()) {
+			uidCursor.close();
 			cursor.close();
 			return -1;  //账号已经存在
 			}
-			cursor1.close();
+			uidCursor.close();
 		}
 		if (cursor!=null) {
 			cursor.close();
@@ -119,7 +119,7 @@ public class AccountDBDao {
 	}
 
 	public void openDataBase() {
-		mDbOpenHelper = new TreeDBOpenHelper(mContext, DB_NAME, null,
+		mDbOpenHelper = new AccountDBOpenHelper(mContext, DB_NAME, null,
 				DB_VERSION);
 		try {
 			mDatabase = mDbOpenHelper.getWritableDatabase();
@@ -134,41 +134,41 @@ public class AccountDBDao {
 		Cursor mCursor = mDatabase.query(TABLE_NAME, new String[] { KEY_ID,
 				KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID }, KEY_ID + "="
 				+ rowId, null, null, null, null);
-		List<AccountNumber> piples = convertToTree(mCursor);
+		List<AccountNumber> accounts = convertToAccounts(mCursor);
 		mCursor.close();
-		return piples;
+		return accounts;
 	}
 
-	private List<AccountNumber> convertToTree(Cursor cursor) {
+	private List<AccountNumber> convertToAccounts(Cursor cursor) {
 		int resultCounts = cursor.getCount();
 		if (resultCounts == 0 || !cursor.moveToFirst()) {
 			return null;
 		}
-		List<AccountNumber> pipList = new ArrayList<AccountNumber>();
+		List<AccountNumber> accounts = new ArrayList<AccountNumber>();
 		for (int i = 0; i < resultCounts; i++) {
-			AccountNumber piple = new AccountNumber();
-			piple.setId(cursor.getInt(0));
-			piple.setUser_name(cursor.getString(cursor
+			AccountNumber account = new AccountNumber();
+			account.setId(cursor.getInt(0));
+			account.setUser_name(cursor.getString(cursor
 					.getColumnIndex(KEY_USERNAME)));
-			piple.setPassword(cursor.getString(cursor
+			account.setPassword(cursor.getString(cursor
 					.getColumnIndex(KEY_PASSWORD)));
-			piple.setUid(cursor.getString(cursor.getColumnIndex(KEY_USER_ID)));
-			pipList.add(piple);
+			account.setUid(cursor.getString(cursor.getColumnIndex(KEY_USER_ID)));
+			accounts.add(account);
 			cursor.moveToNext();
 		}
 
-		return pipList;
+		return accounts;
 	}
 
 	public List<AccountNumber> queryDataList() {
 		Cursor mCursor = mDatabase.query(TABLE_NAME, new String[] { KEY_ID,
 				KEY_USERNAME, KEY_PASSWORD, KEY_USER_ID }, null, null, null,
 				null, null);
-		List<AccountNumber> piples = convertToTree(mCursor);
+		List<AccountNumber> accounts = convertToAccounts(mCursor);
 		mCursor.close();
-		return piples;
+		return accounts;
 	}
-	public void queryData(String uid,AccountNumber piple) {
+	public void queryData(String uid,AccountNumber account) {
 		Cursor cursor = null;
 		   try{
 		    cursor = mDatabase.query(TABLE_NAME, new String[]{KEY_ID,
@@ -181,18 +181,18 @@ public class AccountDBDao {
 		    try{
 		     if(cursor.getCount() > 0){
 		      ContentValues cv = new ContentValues();
-		      cv.put(KEY_USERNAME, piple.getUser_name());
-		      cv.put(KEY_PASSWORD, piple.getPassword());
-		      cv.put(KEY_USER_ID, piple.getUid());
+		      cv.put(KEY_USERNAME, account.getUser_name());
+		      cv.put(KEY_PASSWORD, account.getPassword());
+		      cv.put(KEY_USER_ID, account.getUid());
 		      mDatabase.update(TABLE_NAME, cv,KEY_USER_ID+ "= ?", new String[]{uid});
-		      Log.e("数据库更新成功", piple.getUid()+" "+piple.getUser_name());
+		      Log.e("数据库更新成功", account.getUid()+" "+account.getUser_name());
 		     }else if(cursor.getCount() == 0){
 		      ContentValues cv = new ContentValues();
-		      cv.put(KEY_USERNAME, piple.getUser_name());
-		      cv.put(KEY_PASSWORD, piple.getPassword());
-		      cv.put(KEY_USER_ID, piple.getUid());
+		      cv.put(KEY_USERNAME, account.getUser_name());
+		      cv.put(KEY_PASSWORD, account.getPassword());
+		      cv.put(KEY_USER_ID, account.getUid());
 		      mDatabase.insert(TABLE_NAME, null,cv);
-		      Log.e("数据库插入成功", piple.getUid()+" "+piple.getUser_name());
+		      Log.e("数据库插入成功", account.getUid()+" "+account.getUser_name());
 		     }
 		    }catch(Exception e){
 		    }
@@ -200,11 +200,11 @@ public class AccountDBDao {
 		    cursor.close();
 		   }
 	}
-	public long updateData(String uid, AccountNumber piple) {
+	public long updateData(String uid, AccountNumber account) {
 		ContentValues args = new ContentValues();
-		args.put(KEY_USERNAME, piple.getUser_name());
-		args.put(KEY_PASSWORD, piple.getPassword());
-		args.put(KEY_USER_ID, piple.getUid());
+		args.put(KEY_USERNAME, account.getUser_name());
+		args.put(KEY_PASSWORD, account.getPassword());
+		args.put(KEY_USER_ID, account.getUid());
         return mDatabase.update(TABLE_NAME, args , KEY_USER_ID + "= ?",
                 new String[]{uid});
 	}

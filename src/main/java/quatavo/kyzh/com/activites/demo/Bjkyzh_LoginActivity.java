@@ -49,7 +49,7 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     SharedPreferences spUser;
     SharedPreferences spDefault;
     SharedPreferences.Editor editor;
-    int counter = 0;
+    int loginMode = 0;
 
     public static void finishLoginActivity(Activity activity) {
         loginActivity.finish();
@@ -100,9 +100,9 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
 
     final void loginWithCredentials(String account, String password) {
         Long times = new Date().getTime();
-        String md5 = UtilBox.md5(account + password + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
-        String md5x = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
-        AccountLoginApi.login(loginActivity, Bjkyzh_InitSdk.APPID, account, password, times, md5, md5x,
+        String sign = UtilBox.md5(account + password + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
+        String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+        AccountLoginApi.login(loginActivity, Bjkyzh_InitSdk.APPID, account, password, times, sign, workSign,
                 new LoginSuccessListener(this));
     }
 

@@ -33,8 +33,8 @@ public class Bjkyzh_PhoneRegisterActivity extends Bjkyzh_BaseActivity {
     TextView changeToUserText;
     String phoneNumber;
     String smsCode;
-    String pendingPassword;
-    String pendingChannel;
+    String codeSessionId;
+    String channel;
     SmsCountDownTimer countDownTimer;
 
     private void initViews() {

@@ -25,9 +25,9 @@ class GetVerifyCodeClickListener implements View.OnClickListener {
                 // 邮箱验证码
                 VerifyCodeApi.sendEmailCode(registerActivity.activity, registerActivity.phoneNumber, new SendCodeEmailCallback(this));
             } else if (UtilBox.isMobileNO(registerActivity.phoneNumber)) {
-                String sign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+                String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
                 // 手机验证码
-                VerifyCodeApi.sendPhoneCode(registerActivity.activity, registerActivity.phoneNumber, sign,new SendCodeSmsCallback(this));
+                VerifyCodeApi.sendPhoneCode(registerActivity.activity, registerActivity.phoneNumber, workSign,new SendCodeSmsCallback(this));
             } else {
                 ToastUtil.showShort(registerActivity.activity, "手机号格式不正确！");
             }

@@ -15,8 +15,8 @@ class OpenRegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (UtilBox.isFastClick()) {
-            Intent intent1 = new Intent(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_PhoneRegisterActivity.class);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_PhoneRegisterActivity.class);
+            activity.startActivity(intent);
         }
     }
 }

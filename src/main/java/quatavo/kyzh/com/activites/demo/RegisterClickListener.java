@@ -23,9 +23,9 @@ class RegisterClickListener implements View.OnClickListener {
             registerActivity.phoneNumber = registerActivity.userEdit.getText().toString().trim();
             String smsCode = registerActivity.codeEdit.getText().toString().trim();
             String password = registerActivity.passwordEdit.getText().toString().trim();
-            registerActivity.pendingChannel = ManifestUtil.getChannel(registerActivity.activity);
-            if (registerActivity.pendingChannel.isEmpty()) {
-                registerActivity.pendingChannel = "-1";
+            registerActivity.channel = ManifestUtil.getChannel(registerActivity.activity);
+            if (registerActivity.channel.isEmpty()) {
+                registerActivity.channel = "-1";
             }
             if (TextUtils.isEmpty(registerActivity.phoneNumber)) {
                 ToastUtil.showShort(registerActivity.activity, "账号不能为空！");
@@ -35,12 +35,12 @@ class RegisterClickListener implements View.OnClickListener {
                 ToastUtil.showShort(registerActivity.activity, "密码不能为空！");
             } else if (TextUtils.isEmpty(smsCode)) {
                 ToastUtil.showShort(registerActivity.activity, "验证码不能为空！");
-            } else if (TextUtils.isEmpty(registerActivity.pendingPassword)) {
+            } else if (TextUtils.isEmpty(registerActivity.codeSessionId)) {
                 ToastUtil.showShort(registerActivity.activity, "请获取验证码！");
             } else {
-                String md5 = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
-                RegisterApi.register(registerActivity.activity, registerActivity.phoneNumber, password, registerActivity.pendingChannel,
-                        Bjkyzh_InitSdk.APPID, registerActivity.pendingPassword, smsCode, md5, new RegisterResultCallback(this, password));
+                String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+                RegisterApi.register(registerActivity.activity, registerActivity.phoneNumber, password, registerActivity.channel,
+                        Bjkyzh_InitSdk.APPID, registerActivity.codeSessionId, smsCode, workSign, new RegisterResultCallback(this, password));
             }
         }
     }

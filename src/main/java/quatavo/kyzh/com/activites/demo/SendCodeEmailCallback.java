@@ -12,8 +12,8 @@ class SendCodeEmailCallback implements Bjkyzh_GetPhoneCodeCallBack {
     }
 
     @Override
-    public void getSuccess(String pendingPassword) {
-        getCodeListener.registerActivity.smsCode = pendingPassword;
+    public void getSuccess(String code) {
+        getCodeListener.registerActivity.smsCode = code;
         getCodeListener.registerActivity.countDownTimer.start();
     }
 

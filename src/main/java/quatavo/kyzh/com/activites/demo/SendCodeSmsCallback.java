@@ -14,8 +14,8 @@ class SendCodeSmsCallback implements Bjkyzh_GetPhoneCodeCallBack {
     }
 
     @Override
-    public void getSuccess(String pendingPassword) {
-        getCodeListener.registerActivity.pendingPassword = pendingPassword;
+    public void getSuccess(String sessionId) {
+        getCodeListener.registerActivity.codeSessionId = sessionId;
         getCodeListener.registerActivity.countDownTimer.start();
     }
 

@@ -11,6 +11,6 @@ class SetLoginModeOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.counter = 1;
+        activity.loginMode = 1;
     }
 }

@@ -11,6 +11,6 @@ class SetLoginModeTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.counter = 2;
+        activity.loginMode = 2;
     }
 }

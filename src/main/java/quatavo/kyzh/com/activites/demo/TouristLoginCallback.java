@@ -23,12 +23,12 @@ class TouristLoginCallback implements Bjkyzh_TouristLoginCallBack {
     }
 
     @Override
-    public void LoginSuccess(String uid, String username) {
+    public void LoginSuccess(String userName, String password) {
         Long times = new Date().getTime();
         Log.e("时间", times + "");
-        String md5 = UtilBox.md5(uid + username + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
-        String md5x = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
-        AccountLoginApi.login(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_InitSdk.APPID, uid, username, times, md5, md5x,
+        String sign = UtilBox.md5(userName + password + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
+        String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+        AccountLoginApi.login(Bjkyzh_LoginActivity.loginActivity, Bjkyzh_InitSdk.APPID, userName, password, times, sign, workSign,
                 new AccountInitListener(this));
     }
 }

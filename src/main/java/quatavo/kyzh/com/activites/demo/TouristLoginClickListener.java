@@ -21,8 +21,8 @@ class TouristLoginClickListener implements View.OnClickListener {
             if (activity.channel.isEmpty()) {
                 activity.channel = "-1";
             }
-            String md5 = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
-            TouristLoginApi.touristLogin(Bjkyzh_LoginActivity.loginActivity, activity.channel, Bjkyzh_InitSdk.APPID, md5,
+            String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+            TouristLoginApi.touristLogin(Bjkyzh_LoginActivity.loginActivity, activity.channel, Bjkyzh_InitSdk.APPID, workSign,
                     new TouristLoginCallback(this));
             //调用接口进行登录
         }

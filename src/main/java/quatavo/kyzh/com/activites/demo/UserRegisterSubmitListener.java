@@ -41,9 +41,9 @@ class UserRegisterSubmitListener implements View.OnClickListener {
                     if (activity.channel.isEmpty()) {
                         activity.channel = "-1";
                     }
-                    String md5x = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
+                    String workSign = UtilBox.md5(Bjkyzh_InitSdk.AUTHOR + Bjkyzh_InitSdk.md5x);
                     UserRegisterApi.register(activity.activity, userName, pass, activity.channel,
-                            Bjkyzh_InitSdk.APPID, md5x,
+                            Bjkyzh_InitSdk.APPID, workSign,
                             new UserRegisterCallback(this));
                 } else {
                     ToastUtil.showShort(activity.activity, "两次密码输入不一致");
