@@ -31,7 +31,7 @@ class BindPhoneChangeCallback extends StringCallback {
             ToastUtil.showShort(this.activity.self, (String) map.get("message"));
         } else if (code.equals("1")) {
             ToastUtil.showShort(this.activity.self, (String) map.get("message"));
-            this.activity.phoneLayout.setVisibility(8);
+            this.activity.phoneLayout.setVisibility(View.GONE);
             this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(this.activity.self, "bjkyzh_icon_rc_passwd4"));
             this.activity.step2Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(this.activity.self, "bjkyzh_font_help")));
             this.activity.step3Icon.setImageResource(CPResourceUtil.getDrawableId(this.activity.self, "bjkyzh_icon_rc_passwd5"));

@@ -25,7 +25,7 @@ class BindPhoneCheckPasswordCallback extends StringCallback {
     public void onResponse(String response, int id) {
         String code = (String) JsonUtil.parseJsonObject(response).get("code");
         if (code.equals("1")) {
-            this.activity.passwordLayout.setVisibility(8);
+            this.activity.passwordLayout.setVisibility(View.GONE);
             this.activity.step1Icon.setImageResource(CPResourceUtil.getDrawableId(this.activity.self, "bjkyzh_icon_rc_passwd2"));
             this.activity.step1Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(this.activity.self, "bjkyzh_font_help")));
             this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(this.activity.self, "bjkyzh_icon_rc_passwd3"));

@@ -20,7 +20,7 @@ class BindPhoneShowPasswordClickListener implements View.OnClickListener {
             this.activity.step1Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(this.activity.self, "bjkyzh_btn_login_bg")));
             this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(this.activity.self, "bjkyzh_icon_rc_passwd4"));
             this.activity.step2Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(this.activity.self, "bjkyzh_font_help")));
-            this.activity.phoneLayout.setVisibility(8);
+            this.activity.phoneLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -52,7 +52,7 @@ class H5PayWebViewClient extends WebViewClient {
             // Wallet and system schemes go to an external VIEW intent; if no app handles it,
             // startActivity throws and the catch returns false.
             if (activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto:") || activity.payUrl.startsWith("tel:")|| activity.payUrl.startsWith("scheme:") || activity.payUrl.startsWith("scheme://")) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.payUrl));
 
                 activity.startActivity(intent);
                 return true;
@@ -87,7 +87,7 @@ class H5PayWebViewClient extends WebViewClient {
 
 
             ) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
                 return true;
             }

@@ -52,7 +52,7 @@ class PtbWebViewClient extends WebViewClient {
             // false.
             if(activity.payUrl.startsWith("weixin://") || activity.payUrl.startsWith("alipays://") || activity.payUrl.startsWith("mailto:") || activity.payUrl.startsWith("tel:"))
             {
-                Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(activity.payUrl));
+                Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(activity.payUrl));
 
                 activity.startActivity(intent);
                 return true;
@@ -88,7 +88,7 @@ class PtbWebViewClient extends WebViewClient {
                     || url.startsWith("tel:")
             )
             {
-                Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
                 return true;
             }

@@ -17,7 +17,7 @@ class RechargeRecordOrderCallback implements Bjkyzh_OrderCallBack {
 
     @Override
     public void OrderTrackingEmpty(String message) {
-        this.activity.recordList.setVisibility(8);
+        this.activity.recordList.setVisibility(View.GONE);
         this.activity.emptyLayout.setVisibility(View.VISIBLE);
     }
 

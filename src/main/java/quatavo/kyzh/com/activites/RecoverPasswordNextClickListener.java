@@ -43,7 +43,7 @@ class RecoverPasswordNextClickListener implements View.OnClickListener {
                     this.activity.step1Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_font_help")));
                     this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd5"));
                     this.activity.step2Text.setTextColor(this.activity.getResources().getColor(CPResourceUtil.getColorId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_btn_login_bg")));
-                    this.activity.phoneLayout.setVisibility(8);
+                    this.activity.phoneLayout.setVisibility(View.GONE);
                     this.activity.passwordLayout.setVisibility(View.VISIBLE);
                     this.activity.nextButton.setText("确认");
                     this.activity.step = 3;

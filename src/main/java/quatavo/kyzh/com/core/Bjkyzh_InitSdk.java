@@ -272,13 +272,13 @@ public class Bjkyzh_InitSdk {
 
     //向用户请求悬浮窗权限
     public static void requestAlertWindowPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
             AlertDialog.Builder build = new AlertDialog.Builder(context);
             build.setMessage("应用程序需要获取悬浮窗权限,无此权限程序不能运行!");
             build.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                 //打开悬浮窗权限设置页面
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
                     context.startActivityForResult(intent, REQUEST_CODE);
                 }

@@ -39,7 +39,7 @@ public class FloatViewService extends Service {
         floatView = new ImageView(this);
         floatView.setImageResource(CPResourceUtil.getDrawableId(this, "bjkyzh_float"));
         floatView.setOnClickListener(new FloatViewClickListener(this));
-        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, type,

@@ -1,5 +1,6 @@
 package quatavo.kyzh.com.activites.demo;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 class UserRegisterPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,9 +13,9 @@ class UserRegisterPasswordVisibilityListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.passwordEdit.setInputType(145);
+            activity.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            activity.passwordEdit.setInputType(129);
+            activity.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 }

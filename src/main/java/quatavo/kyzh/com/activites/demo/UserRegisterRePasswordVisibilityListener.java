@@ -1,5 +1,6 @@
 package quatavo.kyzh.com.activites.demo;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 class UserRegisterRePasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,9 +13,9 @@ class UserRegisterRePasswordVisibilityListener implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.rePasswordEdit.setInputType(145);
+            activity.rePasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            activity.rePasswordEdit.setInputType(129);
+            activity.rePasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 }
