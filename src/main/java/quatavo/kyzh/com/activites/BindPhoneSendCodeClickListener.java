@@ -17,15 +17,12 @@ class BindPhoneSendCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (UtilBox.isFastClick()) {
             this.activity.phone = this.activity.phoneInput.getText().toString().trim();
-            String str;
             if (TextUtils.isEmpty(this.activity.phone)) {
-                str = "手机号不能为空";
-                ToastUtil.showShort(this.activity.self, str);
+                ToastUtil.showShort(this.activity.self, "手机号不能为空");
             } else if (UtilBox.isMobileNO(this.activity.phone)) {
                 this.activity.sendSmsCode(this.activity.userId, this.activity.phone);
             } else {
-                str = "手机号格式不正确！";
-                ToastUtil.showShort(this.activity.self, str);
+                ToastUtil.showShort(this.activity.self, "手机号格式不正确！");
             }
         }
     }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
-import com.zhy.http.okhttp.request.RequestCall;
 
 /**
  * 类名：Bjkyzh_BindPhoneActivity
@@ -167,8 +166,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         builder.url(ApiUrls.yanzhengPwdUrl);
         builder.addParams("sessionid", sessionId);
         builder.addParams("passwd", password);
-        RequestCall requestCall = builder.build();
-        requestCall.execute(new BindPhoneCheckPasswordCallback(this));
+        builder.build().execute(new BindPhoneCheckPasswordCallback(this));
 
 
     }
@@ -179,8 +177,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         builder.url(ApiUrls.bindPhoneUrl);
         builder.addParams("sessionid", sessionId);
         builder.addParams("phone", phone);
-        RequestCall requestCall = builder.build();
-        requestCall.execute(new BindPhoneCallback(this));
+        builder.build().execute(new BindPhoneCallback(this));
 
 
     }
@@ -192,8 +189,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         builder.url(ApiUrls.accountSendSmsAltUrl);
         builder.addParams("sessionid", sessionId);
         builder.addParams("phone", phone);
-        RequestCall requestCall = builder.build();
-        requestCall.execute(new BindPhoneCodeCallback(this));
+        builder.build().execute(new BindPhoneCodeCallback(this));
 
 
     }
@@ -204,8 +200,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
         builder.addParams("sessionid", sessionId);
         builder.addParams("phone", oldPhone);
         builder.addParams("new_phone", newPhone);
-        RequestCall requestCall = builder.build();
-        requestCall.execute(new BindPhoneChangeCallback(this));
+        builder.build().execute(new BindPhoneChangeCallback(this));
 
     }
 

@@ -20,8 +20,7 @@ class CancellationConfirmListener implements View.OnClickListener {
         //点击确认注销,执行回调并返回登录界面
         if (UtilBox.isFastClick()) {
             Bjkyzh_InitSdk.getmBjkyzh_cancelCallBack().cancellation("注销");
-            Intent intent;
-            intent = new Intent(Bjkyzh_CancellationActivitty.instance, Bjkyzh_LoginActivity.class);
+            Intent intent = new Intent(Bjkyzh_CancellationActivitty.instance, Bjkyzh_LoginActivity.class);
             activity.startActivity(intent);
             Bjkyzh_SmallAccountNumber.finishSmallAccount(Bjkyzh_CancellationActivitty.instance);
             activity.finish();

@@ -42,7 +42,7 @@ class ChangePassWordSubmitListener implements View.OnClickListener {
             message.what = 1;
             activity.codeHandler.sendMessage(message);
         } else {
-            ChangePasswordApi.changePassword(activity.self, activity.token, oldpw, newpw1, newpw2, new ChangePassWordResultCallback(ChangePassWordSubmitListener.this));
+            ChangePasswordApi.changePassword(activity.self, activity.token, oldpw, newpw1, newpw2, new ChangePassWordResultCallback(this));
         }
     }
 

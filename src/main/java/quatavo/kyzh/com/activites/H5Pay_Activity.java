@@ -90,7 +90,7 @@ public class H5Pay_Activity extends Activity {
         titleText = (TextView)findViewById(CPResourceUtil.getId(activity, "title_text"));
         progressBar = (ProgressBar)findViewById(CPResourceUtil.getId(activity,"progressBar1"));
         titleText.setText("充值中心");
-        titleBack.setOnClickListener(new PayCancelClickListener(this));;
+        titleBack.setOnClickListener(new PayCancelClickListener(this));
         initWebView();
     }
 
@@ -106,7 +106,7 @@ public class H5Pay_Activity extends Activity {
         activity = this;
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉标题栏
         setContentView(CPResourceUtil.getLayoutId(activity, "bjkyzh_mypay_h5"));
-        SoftHideKeyBoardUtil.assistActivity(H5Pay_Activity.this);
+        SoftHideKeyBoardUtil.assistActivity(this);
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(activity);
         payPref = preferences.getString("PAY","");

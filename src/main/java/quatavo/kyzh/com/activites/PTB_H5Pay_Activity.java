@@ -69,7 +69,7 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
         activity = this;
         requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉标题栏
         setContentView(CPResourceUtil.getLayoutId(activity, "bjkyzh_mypay_h5"));
-        SoftHideKeyBoardUtil.assistActivity(PTB_H5Pay_Activity.this);
+        SoftHideKeyBoardUtil.assistActivity(this);
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(activity);
         payPref = preferences.getString("PAY","");

@@ -98,10 +98,8 @@ class PtbWebViewClient extends WebViewClient {
             return false;
         }
 
-        WebView originalWebView = new WebView(activity.activity);
         Map extraHeaders = new HashMap();
         extraHeaders.put("Referer", activity.payPref.equals("2") ? UrlConfig.getBaseUrl(): ApiUrls.apiBase);
-        // The load uses the WebView that was passed in, not the one created above.
         view.loadUrl(url, extraHeaders);
         return true;
     }

@@ -28,7 +28,6 @@ class RecoverPasswordCodeResponseCallback extends StringCallback {
         if ("0".equals(str) || "2".equals(str) || "3".equals(str)) {
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("success"));
         } else if ("1".equals(str)) {
-            String success = (String) map.get("success");
             this.activity.countDownTimer.start();
             this.activity.smsCode = (String) map.get("codes");
         }

@@ -16,7 +16,6 @@ class RecoverPasswordNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String isPhone;
         switch (this.activity.step) {
             case 1:
                 this.activity.account = this.activity.accountInput.getText().toString().trim();
@@ -31,12 +30,10 @@ class RecoverPasswordNextClickListener implements View.OnClickListener {
                 this.activity.phone = this.activity.phoneInput.getText().toString().trim();
                 this.activity.inputCode = this.activity.codeInput.getText().toString().trim();
                 if (TextUtils.isEmpty(this.activity.phone)) {
-                    isPhone = "手机号不能为空";
-                    ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, isPhone);
+                    ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "手机号不能为空");
                     return;
                 } else if (TextUtils.isEmpty(this.activity.inputCode)) {
-                    isPhone = "验证码不能为空！";
-                    ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, isPhone);
+                    ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "验证码不能为空！");
                     return;
                 } else if (this.activity.inputCode.equals(this.activity.smsCode)) {
                     this.activity.step1Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd4"));
@@ -56,8 +53,7 @@ class RecoverPasswordNextClickListener implements View.OnClickListener {
                 this.activity.password = this.activity.passwordInput.getText().toString().trim();
                 this.activity.confirmPassword = this.activity.confirmPasswordInput.getText().toString().trim();
                 if (!this.activity.password.equals(this.activity.confirmPassword)) {
-                    isPhone = "两次密码不一致！";
-                    ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, isPhone);
+                    ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "两次密码不一致！");
                     return;
                 } else if (this.activity.smsCode.equals(this.activity.inputCode)) {
                     this.activity.step2Icon.setImageResource(CPResourceUtil.getDrawableId(Bjkyzh_Recover_PasswordActivity.self, "bjkyzh_icon_rc_passwd6"));

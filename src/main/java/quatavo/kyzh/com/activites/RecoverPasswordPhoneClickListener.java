@@ -15,17 +15,14 @@ class RecoverPasswordPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String str;
         this.activity.phone = this.activity.phoneInput.getText().toString().trim();
         ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, this.activity.phone);
         if (TextUtils.isEmpty(this.activity.phone)) {
-            str = "手机号不能为空！";
-            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, str);
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "手机号不能为空！");
         } else if (UtilBox.isMobileNO(this.activity.phone)) {
             this.activity.sendCode(this.activity.phone);
         } else {
-            str = "手机号格式错误！";
-            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, str);
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, "手机号格式错误！");
         }
     }
 }

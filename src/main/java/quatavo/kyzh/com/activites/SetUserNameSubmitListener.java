@@ -27,7 +27,7 @@ class SetUserNameSubmitListener implements View.OnClickListener {
         } else if (!UtilBox.isPassword(activity.password)) {
             ToastUtil.showShort(activity.self, "请输入6-15位密码");
         } else {
-            SetUserApi.setUser(activity.self, activity.token, activity.username, activity.password, new SetUserCallbackHandler(SetUserNameSubmitListener.this));
+            SetUserApi.setUser(activity.self, activity.token, activity.username, activity.password, new SetUserCallbackHandler(this));
         }
 
     }

@@ -29,7 +29,7 @@ class SmallAccountListCallback extends StringCallback {
             ToastUtil.showShort(Bjkyzh_SmallAccountNumber.context, msg);
         } else if ("1".equals(code)) {
             String list = (String) paramters.get("list");
-            List<XHInfo> xhInfos = JsonUtil.getListFromJson(list, new SmallAccountListType(this).getType());
+            List<XHInfo> xhInfos = JsonUtil.getListFromJson(list, new SmallAccountListType().getType());
             activity.adapter = new XhAccountAdapter(Bjkyzh_SmallAccountNumber.context, xhInfos);
             activity.accountList.setAdapter(activity.adapter);
         } else if ("2".equals(code)) {

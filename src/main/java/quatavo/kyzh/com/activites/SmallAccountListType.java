@@ -7,10 +7,4 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 class SmallAccountListType extends TypeToken<List<XHInfo>> {
-
-    private final SmallAccountListCallback parent;
-
-    SmallAccountListType(SmallAccountListCallback parent) {
-        this.parent = parent;
-    }
 }

@@ -79,7 +79,6 @@ public class AccountAdapter extends ArrayAdapter<AccountNumber> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        Activity context = (Activity) getContext();
         final AccountNumber account = this.accounts.get(position);
         View view = null;
         AccountViewHolder viewHolder = null;
@@ -93,7 +92,7 @@ public class AccountAdapter extends ArrayAdapter<AccountNumber> {
         }
 
         TextView nameView = viewHolder.getNameView();
-        viewHolder.getDeleteButton().setOnClickListener(new RemoveAccountListener(AccountAdapter.this, position, account));
+        viewHolder.getDeleteButton().setOnClickListener(new RemoveAccountListener(this, position, account));
         nameView.setText(account.getUser_name());
 
         return view;

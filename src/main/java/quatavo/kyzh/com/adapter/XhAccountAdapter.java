@@ -64,7 +64,7 @@ public class XhAccountAdapter extends BaseAdapter {
         }
 
         xhViewHolder.nameView.setText(xhInfos.get(position).getUser_name());
-        xhViewHolder.loginButton.setOnClickListener(new LoginClickListener(XhAccountAdapter.this, position));
+        xhViewHolder.loginButton.setOnClickListener(new LoginClickListener(this, position));
 
         return view;
     }

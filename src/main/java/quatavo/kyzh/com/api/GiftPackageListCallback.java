@@ -29,7 +29,7 @@ import okhttp3.Call;
         String code = (String)map.get("code");
         if ("1".equals(code)) {
             String data = (String)map.get("data");
-            List giftList = JsonUtil.getListFromJson(data,new GiftPackageListType(this).getType());
+            List giftList = JsonUtil.getListFromJson(data,new GiftPackageListType().getType());
             callback.GetGiftSuccess(giftList);
         } else {
             callback.GerGiftError((String)map.get("message"));

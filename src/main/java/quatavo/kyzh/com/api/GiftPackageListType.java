@@ -8,14 +8,4 @@ import java.util.List;
 
 /**礼包列表解析类型*/
 class GiftPackageListType extends TypeToken<List<GiftPackageBean>>{
-
-    final GiftPackageListCallback callback;
-
-    GiftPackageListType(GiftPackageListCallback callback) {
-        this.callback = callback;
-    }
-
-
-
-
 }

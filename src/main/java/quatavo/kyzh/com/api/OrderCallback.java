@@ -32,7 +32,7 @@ import okhttp3.Call;
         if ("1".equals(code)){
 
             String order = (String)map.get("order");
-          List  orderList =  JsonUtil.getListFromJson(order,new OrderListType(this).getType());
+          List  orderList =  JsonUtil.getListFromJson(order,new OrderListType().getType());
            callback.OrderTrackingSuccess(orderList);
         }else if ("0".equals(code)) {
             callback.OrderTrackingEmpty("empty");

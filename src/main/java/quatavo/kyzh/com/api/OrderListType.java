@@ -8,9 +8,4 @@ import java.util.List;
 
 /**订单列表解析类型*/
 class OrderListType extends TypeToken<List<OrderBean>>{
-    final OrderCallback callback;
-
-    OrderListType(OrderCallback callback) {
-        this.callback = callback;
-    }
 }

@@ -32,10 +32,10 @@ final class
         String code = (String)map.get("code");
         if ("1".equals(code)) {
             String data = (String)map.get("data");
-           DataBean dataBean = (DataBean)JsonUtil.getObjFromJson(data, new UserDataType(this).getType());//个人信息
+           DataBean dataBean = (DataBean)JsonUtil.getObjFromJson(data, new UserDataType().getType());//个人信息
             Map map2 = JsonUtil.parseJsonObject(data);
             String vip = (String)map2.get("vip");
-            VipBean vipBean  = (VipBean)JsonUtil.getObjFromJson(vip, new VipType(this).getType());//vip等级
+            VipBean vipBean  = (VipBean)JsonUtil.getObjFromJson(vip, new VipType().getType());//vip等级
             callback.MyUserContentSuccess(dataBean, vipBean);
         }
     }

@@ -6,10 +6,4 @@ import com.google.gson.reflect.TypeToken;
 
 /**用户信息解析类型*/
 class UserDataType extends TypeToken<DataBean>{
-
-    final UserContentCallback callback;
-
-    UserDataType(UserContentCallback callback) {
-        this.callback = callback;
-    }
 }

@@ -6,10 +6,4 @@ import com.google.gson.reflect.TypeToken;
 
 /**VIP等级解析类型*/
 class VipType extends TypeToken<VipBean>{
-
-    final UserContentCallback callback;
-
-    VipType(UserContentCallback callback) {
-        this.callback = callback;
-    }
 }

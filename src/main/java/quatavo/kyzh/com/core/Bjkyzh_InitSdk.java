@@ -158,7 +158,6 @@ public class Bjkyzh_InitSdk {
 	public void startPayActivity(Context context,  String appid, String cporderid,
 								 String serverid, String charid, String money, String user_id,String extinfo, Bjkyzh_PayResultCallBack mCallBack) {
 		mPayCallBack = mCallBack;
-		String Author = AUTHOR;
 		Intent mIntent = new Intent(context, H5Pay_Activity.class);
 		mIntent.putExtra("money", money);
 		mIntent.putExtra("user_id", user_id);
@@ -167,7 +166,7 @@ public class Bjkyzh_InitSdk {
         mIntent.putExtra("serverid", serverid);
         mIntent.putExtra("charid", charid);
         mIntent.putExtra("extinfo", extinfo);
-        mIntent.putExtra("author", Author);
+        mIntent.putExtra("author", AUTHOR);
 
 		context.startActivity(mIntent);
 
@@ -201,8 +200,7 @@ public class Bjkyzh_InitSdk {
      */
     public void start_registActivity(Context context,SetLoginListener mLoginListener ){
     	this.mLoginListener = mLoginListener;
-    	Intent intent;
-    	  intent=new Intent(context,Bjkyzh_PhoneRegisterActivity.class);
+    	Intent intent=new Intent(context,Bjkyzh_PhoneRegisterActivity.class);
     	  intent.putExtra("author", AUTHOR);
           context.startActivity(intent);
 
@@ -215,8 +213,7 @@ public class Bjkyzh_InitSdk {
      */
     public void Start_UserRegisterActivity(Context context,SetLoginListener mLoginListener ){
     	this.mLoginListener = mLoginListener;
-    	Intent intent;
-    	  intent=new Intent(context,Bjkyzh_UserRegisterActivity.class);
+    	Intent intent=new Intent(context,Bjkyzh_UserRegisterActivity.class);
     	  intent.putExtra("author", AUTHOR);
           context.startActivity(intent);
 
@@ -336,7 +333,7 @@ public class Bjkyzh_InitSdk {
 						Log.e("onResponse: ",s);
 
 						Map map = JsonUtil.parseJsonObject(s);
-						if ("1".equals((String) map.get("code"))){
+						if ("1".equals(map.get("code"))){
 							String url = (String) map.get("url");
 							SharedPreferences.Editor edit = sp.edit();
 							edit.remove(ApiUrls.AUTHOR_KEY);

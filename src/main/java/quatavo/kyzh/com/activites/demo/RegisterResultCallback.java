@@ -2,14 +2,10 @@ package quatavo.kyzh.com.activites.demo;
 
 import quatavo.kyzh.com.callback.Bjkyzh_UserRegisterCallBack;
 import quatavo.kyzh.com.config.ApiUrls;
-import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
 import quatavo.kyzh.com.util.ToastUtil;
-import quatavo.kyzh.com.util.UtilBox;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-
-import java.util.Date;
 
 // 注册回调
 class RegisterResultCallback implements Bjkyzh_UserRegisterCallBack {
@@ -22,14 +18,11 @@ class RegisterResultCallback implements Bjkyzh_UserRegisterCallBack {
     }
 
     @Override
-    public void registerSuccess(String userName, String pendingPassword) {
+    public void registerSuccess(String userName, String serverPassword) {
         ToastUtil.showShort(clickListener.registerActivity.activity, "注册成功");
-        // The signature is computed but its result is not used
-        Long sysTime = new Date().getTime();
-        UtilBox.md5(userName + pendingPassword + Bjkyzh_InitSdk.APPID + sysTime + Bjkyzh_InitSdk.LoginKey);
 
-        SharedPreferences saf = clickListener.registerActivity.getSharedPreferences(ApiUrls.appName, Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = saf.edit();
+        SharedPreferences spUser = clickListener.registerActivity.getSharedPreferences(ApiUrls.appName, Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = spUser.edit();
         editor.putString("userName", userName);
         editor.putString("userPass", password);
         editor.putString("regist", "regist");

@@ -2,13 +2,9 @@ package quatavo.kyzh.com.activites.demo;
 
 import quatavo.kyzh.com.callback.Bjkyzh_UserRegisterCallBack;
 import quatavo.kyzh.com.config.ApiUrls;
-import quatavo.kyzh.com.core.Bjkyzh_InitSdk;
-import quatavo.kyzh.com.util.UtilBox;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import java.util.Date;
 
 class UserRegisterCallback implements Bjkyzh_UserRegisterCallBack {
     final UserRegisterSubmitListener registerForm;
@@ -23,8 +19,6 @@ class UserRegisterCallback implements Bjkyzh_UserRegisterCallBack {
 
     @Override
     public void registerSuccess(String username, String password) {
-        Long times = new Date().getTime();
-        String md5 = UtilBox.md5(username + password + Bjkyzh_InitSdk.APPID + times + Bjkyzh_InitSdk.LoginKey);
         //注册成功后把用户名密码存入登录页，方便下次登录
         SharedPreferences spUser = registerForm.activity.getSharedPreferences(ApiUrls.appName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spUser.edit();
