@@ -30,9 +30,9 @@ class BindPhoneConfirmClickListener implements View.OnClickListener {
                 ToastUtil.showShort(this.activity.self, "手机号不能为空！");
             } else if (this.activity.signKey.equals(this.activity.inputCode)) {
                 if (this.activity.type.equals("1")) {
-                    this.activity.changePhone(this.activity.userId, this.activity.oldPhone, this.activity.phone);
+                    this.activity.changePhone(this.activity.sessionId, this.activity.oldPhone, this.activity.phone);
                 } else {
-                    this.activity.verifySmsCode(this.activity.userId, this.activity.phone);
+                    this.activity.verifySmsCode(this.activity.sessionId, this.activity.phone);
                 }
             } else {
                 ToastUtil.showShort(this.activity.self, "验证码错误");

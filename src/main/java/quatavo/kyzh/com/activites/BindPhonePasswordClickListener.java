@@ -20,7 +20,7 @@ class BindPhonePasswordClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(this.activity.password)) {
                 ToastUtil.showShort(this.activity.self, "请输入密码！");
             } else {
-                this.activity.verifyPassword(this.activity.userId, this.activity.password);
+                this.activity.verifyPassword(this.activity.sessionId, this.activity.password);
             }
         }
     }

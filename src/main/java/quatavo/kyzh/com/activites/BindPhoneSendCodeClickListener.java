@@ -20,7 +20,7 @@ class BindPhoneSendCodeClickListener implements View.OnClickListener {
             if (TextUtils.isEmpty(this.activity.phone)) {
                 ToastUtil.showShort(this.activity.self, "手机号不能为空");
             } else if (UtilBox.isMobileNO(this.activity.phone)) {
-                this.activity.sendSmsCode(this.activity.userId, this.activity.phone);
+                this.activity.sendSmsCode(this.activity.sessionId, this.activity.phone);
             } else {
                 ToastUtil.showShort(this.activity.self, "手机号格式不正确！");
             }

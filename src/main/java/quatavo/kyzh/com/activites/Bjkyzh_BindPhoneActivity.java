@@ -40,7 +40,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            userId = intent.getStringExtra("sessionid");
+            sessionId = intent.getStringExtra("sessionid");
 
             oldPhone = intent.getStringExtra("phone");
 
@@ -186,7 +186,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     final void sendSmsCode(String sessionId, String phone) {
 
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url(ApiUrls.accountSendSmsAltUrl);
+        builder.url(ApiUrls.accountSendSmsUrl);
         builder.addParams("sessionid", sessionId);
         builder.addParams("phone", phone);
         builder.build().execute(new BindPhoneCodeCallback(this));
@@ -196,7 +196,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
 
     final void changePhone(String sessionId, String oldPhone, String newPhone) {
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url(ApiUrls.huanbangAltUrl);
+        builder.url(ApiUrls.huanbangUrl);
         builder.addParams("sessionid", sessionId);
         builder.addParams("phone", oldPhone);
         builder.addParams("new_phone", newPhone);
@@ -234,7 +234,7 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     SmsCountDownTimer countDownTimer;
 
 
-    String userId;//会话Id
+    String sessionId;//会话Id
     String phone;//手机号码
     String oldPhone;//换绑前的手机号码
 

@@ -110,7 +110,7 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
     }
 
     //校验账号（是否绑定手机），校验通过的应答由回调进入第二步
-    final boolean checkCode(String account) {
+    final boolean checkAccount(String account) {
         OkHttpUtils.post().url(ApiUrls.repwdCheckPhoneUrl).addParams("user_name", account)
                 .build().execute(new RecoverPasswordVerifyPhoneCallback(this));
         return verified;

@@ -21,7 +21,7 @@ class GiftPackageItemClickListener implements AdapterView.OnItemClickListener {
 		Log.e("数据", activity.giftList.get(position).getStyle());
 		if (!activity.giftList.get(position).getStyle().equals("3")) {
 			GiftPackageApi.getGiftPackage(activity.context, activity.sessionId, activity.appId
-					, activity.giftList.get(position).getId(), new GiftPackageCallbackAdapter(this));
+					, activity.giftList.get(position).getId(), new GiftPackageClaimCallback(this));
 		}
 	}
 }

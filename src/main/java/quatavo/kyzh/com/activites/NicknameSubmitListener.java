@@ -21,14 +21,14 @@ class NicknameSubmitListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        String str = input.getText().toString().trim();
-        if (TextUtils.isEmpty(str))
+        String nickname = input.getText().toString().trim();
+        if (TextUtils.isEmpty(nickname))
         {
             ToastUtil.showShort(activity.context, "请输入昵称！");
         }
         else
         {
-            activity.updateNickname(activity.sessionId, str);
+            activity.updateNickname(activity.sessionId, nickname);
         }
     }
 }

@@ -19,7 +19,7 @@ class RecoverPasswordNextClickListener implements View.OnClickListener {
         switch (this.activity.step) {
             case 1:
                 this.activity.account = this.activity.accountInput.getText().toString().trim();
-                if (!TextUtils.isEmpty(this.activity.account) && this.activity.checkCode(this.activity.account)) {
+                if (!TextUtils.isEmpty(this.activity.account) && this.activity.checkAccount(this.activity.account)) {
                     Message message = new Message();
                     message.what = 1;
                     this.activity.handler.handleMessage(message);

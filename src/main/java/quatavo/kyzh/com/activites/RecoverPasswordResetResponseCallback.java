@@ -24,10 +24,10 @@ class RecoverPasswordResetResponseCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
         Map map = JsonUtil.parseJsonObject(response);
-        String str = (String) map.get("code");
-        if ("0".equals(str) || "2".equals(str) || "3".equals(str) || "4".equals(str)) {
+        String code = (String) map.get("code");
+        if ("0".equals(code) || "2".equals(code) || "3".equals(code) || "4".equals(code)) {
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("success"));
-        } else if ("1".equals(str)) {
+        } else if ("1".equals(code)) {
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.self, (String) map.get("success"));
             this.activity.finish();
         }

@@ -26,9 +26,9 @@ class RecoverPasswordVerifyPhoneCallback extends StringCallback {
     @Override
     public void onResponse(String response, int id) {
         Map map = JsonUtil.parseJsonObject(response);
-        String str = (String) map.get("code");
+        String code = (String) map.get("code");
         boolean result;
-        if ("1".equals(str)) {
+        if ("1".equals(code)) {
             this.activity.serverMessage = (String) map.get("message");
             result = true;
             if (this.activity.step == 1) {//仍在第一步时进入输入验证码界面，重复的应答不再处理

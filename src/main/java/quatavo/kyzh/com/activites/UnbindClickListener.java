@@ -17,6 +17,6 @@ class UnbindClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		RecoverPasswordApi.requestRecoverCode(activity.context,
-				activity.phone, new RecoverPasswordCallbackHandler(this));
+				activity.phone, new UnbindCodeCallback(this));
 	}
 }

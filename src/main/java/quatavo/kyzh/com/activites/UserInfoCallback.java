@@ -18,8 +18,8 @@ class UserInfoCallback implements Bjkyzh_MyUserContentCallback {
     }
 
     @Override
-    public void MyUserContentError(String e) {
-        ToastUtil.showShort(activity.context, e);
+    public void MyUserContentError(String msg) {
+        ToastUtil.showShort(activity.context, msg);
     }
 
     @Override

@@ -21,8 +21,7 @@ class VerifiedSuccessCallback implements Bjkyzh_VerifiedCallBack
     }
 
     @Override
-    public void
-    VerifiedSuccess(String str)
+    public void VerifiedSuccess(String msg)
     {
         Intent intent = new Intent(outer.activity.context, Bjkyzh_VerifiedSuccessActivity.class);
         intent.putExtra("user_name", outer.activity.realName);

@@ -12,9 +12,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class PostRolesApi {
 
 
-    public static void postRoles(final Activity activity, String uid, String rolename, String rodeid, String appid, String serverName, String serverId, String level, String sign, String work_sign, final Bjkyzh_PostRolesCallBack callback){
+    public static void postRoles(final Activity activity, String uid, String rolename, String roleId, String appid, String serverName, String serverId, String level, String sign, String work_sign, final Bjkyzh_PostRolesCallBack callback){
         OkHttpUtils.post().url(ApiUrls.roleUrl).addParams("uid",uid)
-                .addParams("role_name",rolename).addParams("charid",rodeid)
+                .addParams("role_name",rolename).addParams("charid",roleId)
                 .addParams("appid",appid).addParams("game",serverName)
                 .addParams("serverid",serverId).addParams("level",level)
                 .addParams("sign",sign).addParams("author", Bjkyzh_InitSdk.AUTHOR)

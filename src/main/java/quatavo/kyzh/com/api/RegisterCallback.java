@@ -42,9 +42,9 @@ final class RegisterCallback extends StringCallback {
             String message = (String) map.get("message");
             String data = (String) map.get("data");
             ToastUtil.showShort(activity, message);
-            Map map2 = JsonUtil.parseJsonObject(data);
-            String userName = (String) map2.get("user_name");
-            String pwd = (String) map2.get("password");
+            Map dataMap = JsonUtil.parseJsonObject(data);
+            String userName = (String) dataMap.get("user_name");
+            String pwd = (String) dataMap.get("password");
             callback.registerSuccess(userName, pwd);
 
         } else if (code.equals("2") || code.equals("3") || code.equals("4") || code.equals("5") || code.equals("6")) {

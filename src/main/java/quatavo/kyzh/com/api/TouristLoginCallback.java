@@ -32,9 +32,9 @@ final class TouristLoginCallback extends StringCallback {
             // The "data" field is itself a JSON string and is parsed a second time to read the
             // credentials.
             String data = (String) map.get("data");
-            Map map1 = JsonUtil.parseJsonObject(data);
-            String user_name = (String) map1.get("user_name");
-            String password = (String) map1.get("password");
+            Map dataMap = JsonUtil.parseJsonObject(data);
+            String user_name = (String) dataMap.get("user_name");
+            String password = (String) dataMap.get("password");
             callback.LoginSuccess(user_name, password);
         }
     }

@@ -12,8 +12,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**用户信息回调异步*/
-final class
- UserContentCallback extends StringCallback{
+final class UserContentCallback extends StringCallback{
 
     final Bjkyzh_MyUserContentCallback callback;
 
@@ -33,8 +32,8 @@ final class
         if ("1".equals(code)) {
             String data = (String)map.get("data");
            DataBean dataBean = (DataBean)JsonUtil.getObjFromJson(data, new UserDataType().getType());//个人信息
-            Map map2 = JsonUtil.parseJsonObject(data);
-            String vip = (String)map2.get("vip");
+            Map dataMap = JsonUtil.parseJsonObject(data);
+            String vip = (String)dataMap.get("vip");
             VipBean vipBean  = (VipBean)JsonUtil.getObjFromJson(vip, new VipType().getType());//vip等级
             callback.MyUserContentSuccess(dataBean, vipBean);
         }

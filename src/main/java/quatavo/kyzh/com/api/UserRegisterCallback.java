@@ -43,9 +43,9 @@ final class UserRegisterCallback extends StringCallback {
             // The "data" field is a nested JSON string holding user_name and password.
             String data = (String) map.get("data");
             ToastUtil.showShort(activity, message);
-            Map map1 = JsonUtil.parseJsonObject(data);
-            String user_name = (String) map1.get("user_name");
-            String password = (String) map1.get("password");
+            Map dataMap = JsonUtil.parseJsonObject(data);
+            String user_name = (String) dataMap.get("user_name");
+            String password = (String) dataMap.get("password");
             callback.registerSuccess(user_name, password);
         }
         else if(code.equals("2")||code.equals("3")||code.equals("4")||code.equals("5")||code.equals("6")){

@@ -51,10 +51,7 @@ public class ApiUrls {
     public static String regShiwanUrl = apiBase+"reg_shiwan.php";
     public static String editUserUrl = host + "/?ct=account&ac=edit_u";
     public static String yanzhengPwdUrl = host + "/?ct=account&ac=yanzheng_pwd";
-    //代替
-    public static String accountSendSmsAltUrl = host + "/?ct=account&ac=sendsms";
     public static String huanbangUrl = host + "/?ct=account&ac=huanbang";
-    public static String huanbangAltUrl = host + "/?ct=account&ac=huanbang";
     /**
      * Starts as an apiBase URL, but updateUrls replaces it with a host-based "/?ct=reg&phone="
      * URL.

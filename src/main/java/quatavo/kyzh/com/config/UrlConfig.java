@@ -30,10 +30,7 @@ public class UrlConfig {
         ApiUrls.payPageUrl = baseUrl + "/?ct=account&ac=pay";
         ApiUrls.editUserUrl = baseUrl + "/?ct=account&ac=edit_u";
         ApiUrls.yanzhengPwdUrl = baseUrl + "/?ct=account&ac=yanzheng_pwd";
-        //代替
-        ApiUrls.accountSendSmsAltUrl = baseUrl + "/?ct=account&ac=sendsms";
         ApiUrls.huanbangUrl = baseUrl + "/?ct=account&ac=huanbang";
-        ApiUrls.huanbangAltUrl = baseUrl + "/?ct=account&ac=huanbang";
         // Unlike the initial value in ApiUrls, this points at the host rather than reg_phone.php.
         ApiUrls.regPhoneAltUrl = baseUrl + "/?ct=reg&phone=";
         ApiUrls.regShiwanDoUrl = baseUrl + "/?ct=reg&ac=shiwan&do=1";

@@ -5,11 +5,11 @@ import quatavo.kyzh.com.util.ToastUtil;
 
 import android.view.View;
 
-class RecoverPasswordCallbackHandler implements Bjkyzh_RecoverPasswordCallBack {
+class UnbindCodeCallback implements Bjkyzh_RecoverPasswordCallBack {
 
     private final UnbindClickListener parent;
 
-    RecoverPasswordCallbackHandler(UnbindClickListener parent) {
+    UnbindCodeCallback(UnbindClickListener parent) {
         this.parent = parent;
     }
 

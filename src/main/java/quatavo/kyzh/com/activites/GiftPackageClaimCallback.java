@@ -3,11 +3,11 @@ package quatavo.kyzh.com.activites;
 import quatavo.kyzh.com.callback.Bjkyzh_GetGiftPackageCenterCallBack;
 import quatavo.kyzh.com.util.ToastUtil;
 
-class GiftPackageCallbackAdapter implements Bjkyzh_GetGiftPackageCenterCallBack {
+class GiftPackageClaimCallback implements Bjkyzh_GetGiftPackageCenterCallBack {
 
     private final GiftPackageItemClickListener parent;
 
-    GiftPackageCallbackAdapter(GiftPackageItemClickListener parent) {
+    GiftPackageClaimCallback(GiftPackageItemClickListener parent) {
         this.parent = parent;
     }
 
