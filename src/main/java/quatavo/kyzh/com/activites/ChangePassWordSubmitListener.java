@@ -19,22 +19,22 @@ class ChangePassWordSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String oldpw = activity.oldPasswordInput.getText().toString().trim();
-        String newpw1 = activity.newPasswordInput.getText().toString().trim();
-        String newpw2 = activity.confirmPasswordInput.getText().toString().trim();
+        String oldPassword = activity.oldPasswordInput.getText().toString().trim();
+        String newPassword = activity.newPasswordInput.getText().toString().trim();
+        String confirmPassword = activity.confirmPasswordInput.getText().toString().trim();
         activity.captchaCode = activity.captchaInput.getText().toString().trim();
 
-        if (TextUtils.isEmpty(oldpw)) {
+        if (TextUtils.isEmpty(oldPassword)) {
             ToastUtil.showShort(activity.self, "原密码不能为空！");
-        } else if (TextUtils.isEmpty(newpw1)) {
+        } else if (TextUtils.isEmpty(newPassword)) {
             ToastUtil.showShort(activity.self, "新密码不能为空！");
-        } else if (TextUtils.isEmpty(newpw2)) {
+        } else if (TextUtils.isEmpty(confirmPassword)) {
             ToastUtil.showShort(activity.self, "请再次输入新密码！");
-        } else if (!newpw2.equals(newpw1)) {
+        } else if (!confirmPassword.equals(newPassword)) {
             ToastUtil.showShort(activity.self, "两次密码输入不一致！");
-        } else if (!UtilBox.isPassword(activity.self, newpw1)) {
+        } else if (!UtilBox.isPassword(activity.self, newPassword)) {
 
-        } else if (!UtilBox.isPassword(activity.self, newpw2)) {
+        } else if (!UtilBox.isPassword(activity.self, confirmPassword)) {
 
         } else if (!activity.captchaCode.equals(Code.getInstance().getCode())) {
             ToastUtil.showShort(activity.self, "验证码输入错误！");
@@ -42,7 +42,7 @@ class ChangePassWordSubmitListener implements View.OnClickListener {
             message.what = 1;
             activity.codeHandler.sendMessage(message);
         } else {
-            ChangePasswordApi.changePassword(activity.self, activity.token, oldpw, newpw1, newpw2, new ChangePassWordResultCallback(this));
+            ChangePasswordApi.changePassword(activity.self, activity.token, oldPassword, newPassword, confirmPassword, new ChangePassWordResultCallback(this));
         }
     }
 
